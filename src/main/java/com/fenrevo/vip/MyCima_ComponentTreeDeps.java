@@ -1,0 +1,4 @@
+package com.fenrevo.vip;
+
+public final class MyCima_ComponentTreeDeps {
+}

@@ -1,0 +1,5 @@
+package com.fenrevo.vip;
+
+public interface MyCima_GeneratedInjector {
+  void injectMyCima(MyCima myCima);
+}

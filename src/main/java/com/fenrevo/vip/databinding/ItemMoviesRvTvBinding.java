@@ -1,0 +1,66 @@
+package com.fenrevo.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenrevo.vip.R;
+
+public final class ItemMoviesRvTvBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView movies;
+
+  private ItemMoviesRvTvBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView movies) {
+    this.rootView = rootView;
+    this.movies = movies;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return this.rootView;
+  }
+
+  @NonNull
+  public static ItemMoviesRvTvBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMoviesRvTvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_movies_rv_tv, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMoviesRvTvBinding bind(@NonNull View rootView) {
+    // On a missing view, break out with its id and report it below.
+    int id;
+    missingId: {
+      id = R.id.movies;
+      RecyclerView movies = ViewBindings.findChildViewById(rootView, id);
+      if (movies == null) {
+        break missingId;
+      }
+
+      return new ItemMoviesRvTvBinding((ConstraintLayout) rootView, movies);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

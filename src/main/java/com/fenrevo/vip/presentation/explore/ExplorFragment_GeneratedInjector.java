@@ -1,0 +1,5 @@
+package com.fenrevo.vip.presentation.explore;
+
+public interface ExplorFragment_GeneratedInjector {
+  void injectExplorFragment(ExplorFragment explorFragment);
+}

@@ -1,0 +1,35 @@
+package com.fenrevo.vip.presentation.home;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ViewModel_HiltModules {
+  private ViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.fenrevo.vip.presentation.home.ViewModel")
+    public abstract androidx.lifecycle.ViewModel binds(ViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenrevo.vip.presentation.home.ViewModel";
+    }
+  }
+}

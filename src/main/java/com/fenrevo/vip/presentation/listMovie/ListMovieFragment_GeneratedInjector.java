@@ -1,0 +1,5 @@
+package com.fenrevo.vip.presentation.listMovie;
+
+public interface ListMovieFragment_GeneratedInjector {
+  void injectListMovieFragment(ListMovieFragment listMovieFragment);
+}

@@ -1,0 +1,5 @@
+package com.fenrevo.vip.presentation.moviesDetail;
+
+public interface ShowEspFragment_GeneratedInjector {
+  void injectShowEspFragment(ShowEspFragment showEspFragment);
+}

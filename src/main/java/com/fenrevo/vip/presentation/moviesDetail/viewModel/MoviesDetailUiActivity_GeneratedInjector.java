@@ -1,0 +1,5 @@
+package com.fenrevo.vip.presentation.moviesDetail.viewModel;
+
+public interface MoviesDetailUiActivity_GeneratedInjector {
+  void injectMoviesDetailUiActivity(MoviesDetailUiActivity moviesDetailUiActivity);
+}

@@ -1,0 +1,6 @@
+package com.fenrevo.vip.presentation.moviesDetail.viewModel
+
+import com.google.gson.reflect.TypeToken
+import com.fenrevo.vip.remote.model.Movie
+
+class ViewModelMoviesDetailGetDataIntentClosure internal constructor() : TypeToken<Movie>()

@@ -1,0 +1,37 @@
+package com.fenrevo.vip.presentation.moviesDetail.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ViewModelMoviesDetail_HiltModules {
+  private ViewModelMoviesDetail_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.fenrevo.vip.presentation.moviesDetail.viewModel.ViewModelMoviesDetail")
+    public abstract ViewModel binds(ViewModelMoviesDetail vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenrevo.vip.presentation.moviesDetail.viewModel.ViewModelMoviesDetail";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.fenrevo.vip.presentation.tv;
+
+public interface SettingsTvActivity_GeneratedInjector {
+  void injectSettingsTvActivity(SettingsTvActivity settingsTvActivity);
+}

@@ -1,0 +1,5 @@
+package com.fenrevo.vip.presentation.tv.explore;
+
+public interface CategoryFragment_GeneratedInjector {
+  void injectCategoryFragment(CategoryFragment categoryFragment);
+}

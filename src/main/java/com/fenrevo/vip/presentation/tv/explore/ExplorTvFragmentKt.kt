@@ -1,0 +1,1 @@
+package com.fenrevo.vip.presentation.tv.explore

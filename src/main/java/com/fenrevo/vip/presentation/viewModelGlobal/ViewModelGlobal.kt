@@ -1,0 +1,112 @@
+package com.fenrevo.vip.presentation.viewModelGlobal
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenrevo.vip.core.utils.Preferences
+import com.fenrevo.vip.core.utils.Resource
+import com.fenrevo.vip.remote.ApiManger
+import com.fenrevo.vip.remote.api.ApiServicesImpl
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class ViewModelGlobal @Inject constructor(
+    private val apiManger: ApiManger,
+    private val dataStore: Preferences,
+    private val apiServicesImpl: ApiServicesImpl,
+    private val appContext: Application
+) : ViewModel() {
+
+    private val _channel = Channel<Boolean>()
+    val channel = _channel.receiveAsFlow()
+
+    var saveListSite = false
+    var saveListHome = false
+    var saveConfig = false
+
+    fun fetchAllData(isTv: Boolean =false) {
+        getConfigRemote()
+        getListWebSite(isTv)
+        getListHomePage()
+    }
+
+
+    private fun getListWebSite(isTv:Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            apiServicesImpl.getListWebSite(isTv)
+                .onEach { result ->
+                    when (result) {
+                        is Resource.Success -> {
+                            saveListSite = true
+                            if (isConfig()) {
+                                _channel.send(true)
+                            }
+                        }
+
+                        is Resource.Error -> {
+                        }
+
+                        is Resource.Loading -> {
+                        }
+                    }
+                }.launchIn(this)
+        }
+    }
+
+    // True once the config, the site list and the home page have all loaded successfully
+    private fun isConfig(): Boolean {
+        Log.e("TAG", "isConfig: ${saveListHome && saveListSite && saveConfig}", )
+        return saveListHome && saveListSite && saveConfig
+    }
+
+    fun getConfigRemote() {
+        viewModelScope.launch(Dispatchers.IO) {
+            apiServicesImpl.getConfigAds()
+                .onEach { result ->
+                    when (result) {
+                        is Resource.Success -> {
+                            saveConfig = true
+                            if (isConfig()) {
+                                _channel.send(true)
+                            }
+                        }
+
+                        is Resource.Error -> {
+                        }
+
+                        is Resource.Loading -> {
+                        }
+                    }
+                }.launchIn(this)
+        }
+    }
+
+    fun getListHomePage() {
+        viewModelScope.launch(Dispatchers.IO) {
+            apiServicesImpl.getListHomePage()
+                .onEach { result ->
+                    when (result) {
+                        is Resource.Success -> {
+                            saveListHome = true
+                            if (isConfig()) {
+                                _channel.send(true)
+                            }
+                        }
+
+                        is Resource.Error -> {
+                        }
+
+                        is Resource.Loading -> {
+                        }
+                    }
+                }.launchIn(this)
+        }
+    }
+
+}

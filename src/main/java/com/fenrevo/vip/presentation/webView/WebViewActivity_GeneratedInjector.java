@@ -1,0 +1,5 @@
+package com.fenrevo.vip.presentation.webView;
+
+public interface WebViewActivity_GeneratedInjector {
+  void injectWebViewActivity(WebViewActivity webViewActivity);
+}

@@ -1,0 +1,10 @@
+package com.fenrevo.vip.remote.api
+
+internal class ApiManagerMakeRequestHttpResponseClosure3x1(
+    private val progressCallback: suspend (progress: Long, total: Long) -> Unit
+) : suspend (Long, Long) -> Unit {
+    override suspend fun invoke(progress: Long, total: Long) {
+        // the callback receives the total first, then the progress
+        progressCallback(total, progress)
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenrevo.vip.remote.model
+
+import android.util.Log
+import org.json.JSONObject
+
+data class Movie(
+    var id: Int = 0,
+    var name: String = "",
+    var url: String = "",
+    var tag: String = "",
+    var webSite: String = "",
+    var page : String ="",
+    var image: String = "",
+    var Espo: String = "",
+    var isFav: Boolean = false
+) {
+    constructor(json: JSONObject) : this() {
+        try {
+            if (json.has("name")) {
+                this.name = json.getString("name")
+            }
+            // the JSON "tag" key goes to webSite, "tags" goes to tag
+            if (json.has("tag")) {
+                this.webSite = json.getString("tag")
+            }
+            if (json.has("Url")) {
+                this.url = json.getString("Url")
+            }
+            if (json.has("image")) {
+                this.image = json.getString("image")
+            }
+            if (json.has("tags")) {
+                this.tag = json.getString("tags")
+            }
+
+        } catch (e: Exception) {
+            Log.e("TAG", ": ${e.message}")
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.fenrevo.vip.remote.model.config
+
+import org.json.JSONObject
+
+data class Ads(var image: String = "", var url: String = "") {
+    constructor (json: JSONObject): this() {
+        try {
+            if (json.has("image")) {
+                image = json.getString("image")
+            }
+            if (json.has("url")) {
+                url = json.getString("url")
+            }
+        } catch (e: java.lang.Exception) {
+            // fields that cannot be read keep their defaults
+        }
+    }
+}
