@@ -18,8 +18,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
         useCase.getMovies(
             tag = tag,
             url = url,
-            success = ApiMangerGetMoviesClosure2x1(this),
-            error = ApiMangerGetMoviesClosure2x2(this)
+            successCallback = ApiMangerGetMoviesClosure2x1(this),
+            failureCallback = ApiMangerGetMoviesClosure2x2(this)
         )
     }
 
@@ -32,8 +32,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
             useCase.getMovieDetail(
                 tag = tag,
                 url = url,
-                success = ApiMangerGetMovieDetailClosure2x1(this),
-                error = ApiMangerGetMovieDetailClosure2x2(this)
+                successCallback = ApiMangerGetMovieDetailClosure2x1(this),
+                failureCallback = ApiMangerGetMovieDetailClosure2x2(this)
             )
         } catch (e: Exception) {
             Log.e("ApiManger", "getMovieDetail: $e" )
@@ -48,8 +48,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
         useCase.getCategoryMovies(
             tag = tag,
             url = url,
-            success = { moviesByCategory -> emit(Resource.Success(moviesByCategory)) },
-            error = { error -> emit(Resource.Error(error.message)) }
+            successCallback = { moviesByCategory -> emit(Resource.Success(moviesByCategory)) },
+            failureCallback = { error -> emit(Resource.Error(error.message)) }
         )
     }
 
@@ -60,8 +60,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
         useCase.getCategorySeries(
             tag = tag,
             url = url,
-            success = { moviesByCategory -> emit(Resource.Success(moviesByCategory)) },
-            error = ApiMangerGetCategorySeriesClosure2x2(this)
+            successCallback = { moviesByCategory -> emit(Resource.Success(moviesByCategory)) },
+            failureCallback = ApiMangerGetCategorySeriesClosure2x2(this)
         )
     }
 
@@ -73,8 +73,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
         useCase.getNextPage(
             tag = tag,
             url = url,
-            success = ApiMangerGetNextPageClosure2x1(this),
-            error = ApiMangerGetNextPageClosure2x2(this)
+            successCallback = ApiMangerGetNextPageClosure2x1(this),
+            failureCallback = ApiMangerGetNextPageClosure2x2(this)
         )
     }
 
@@ -86,8 +86,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
         useCase.getLinkServer(
             tag = tag,
             url = url,
-            success = ApiMangerGetListLinkWatchClosure2x1(this),
-            error = ApiMangerGetListLinkWatchClosure2x2(this)
+            successCallback = ApiMangerGetListLinkWatchClosure2x1(this),
+            failureCallback = ApiMangerGetListLinkWatchClosure2x2(this)
         )
     }
 

@@ -44,14 +44,16 @@ object JsonParser {
 
     }
 
-    fun getListSites(json: JSONObject): List<Site> {
+    // The TV keeps the sites made for it; the phone lists them all
+    fun getWebSites(json: JSONObject, isTv: Boolean): List<Site> {
 
         val listSite = mutableListOf<Site>()
         if (json.has("sites")) {
             val jsonArray= json.getJSONArray("sites")
             for (i in 0 until jsonArray.length()) {
                 val obj=jsonArray.getJSONObject(i)
-                listSite.add(Site(obj))
+                val site = Site(obj)
+                if (!isTv || site.isTv) listSite.add(site)
             }
         }
         return listSite
@@ -95,7 +97,7 @@ object JsonParser {
         return listOfHomePage
     }
 
-    fun getListMovies(json: JSONObject): List<Movie> {
+    fun getMovies(json: JSONObject): List<Movie> {
         val movies=mutableListOf<Movie>()
         if (json.has("movies")) {
 

@@ -220,7 +220,7 @@ class ApiManager @Inject constructor(
                 }
                 else -> {
                     val apiError = JsonParser.getErrorHandler(jsonObject)
-                    failureCallback(Resource.Error(apiError.message))
+                    failureCallback(Resource.Error<Any>(apiError.message))
                 }
             }
         }
@@ -228,10 +228,10 @@ class ApiManager @Inject constructor(
         catch (e: ServerResponseException) {
             // 5xx - responses
             Log.e("apiManager 500 s", e.message.toString())
-            failureCallback(Resource.Error(e.message.toString()))
+            failureCallback(Resource.Error<Any>(e.message.toString()))
         }
         catch (e: Exception){
-            failureCallback(Resource.Error(e.message.toString()))
+            failureCallback(Resource.Error<Any>(e.message.toString()))
         }
     }
 

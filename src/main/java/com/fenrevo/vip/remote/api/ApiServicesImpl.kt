@@ -21,9 +21,9 @@ class ApiServicesImpl@Inject constructor(
 
        apiManager.makeRequest(
            url = "https://content.example/app/website_v2.json",
-           method = HttpMethod.Get,
-           step = { _, _ -> },
-           success = { resReq->
+           reqMethod = HttpMethod.Get,
+           progressCallback = { _, _ -> },
+           successCallback = { resReq->
                if (resReq.has("data")){
                    val list = JsonParser.getWebSites(resReq.getJSONObject("data"), isTv)
                    dataStore.saveListWebSite(list)
@@ -32,7 +32,7 @@ class ApiServicesImpl@Inject constructor(
                    ))
                }
            },
-           error = {
+           failureCallback = {
                emit(Resource.Error(
                    it.message
                ))
@@ -43,9 +43,9 @@ class ApiServicesImpl@Inject constructor(
     override suspend fun getListMovies(): Flow<Resource<List<Movie>>> = flow {
         apiManager.makeRequest(
             url = "https://content.example/app/movies_slider.json",
-            method = HttpMethod.Get,
-            step = { _, _ -> },
-            success = { resReq->
+            reqMethod = HttpMethod.Get,
+            progressCallback = { _, _ -> },
+            successCallback = { resReq->
                 if (resReq.has("data")){
                     val list = JsonParser.getMovies(resReq.getJSONObject("data"))
                     emit(Resource.Success(
@@ -53,7 +53,7 @@ class ApiServicesImpl@Inject constructor(
                     ))
                 }
             },
-            error = {
+            failureCallback = {
                 emit(Resource.Error(
                     it.message
                 ))
@@ -64,9 +64,9 @@ class ApiServicesImpl@Inject constructor(
     override suspend fun getListHomePage(): Flow<Resource<List<HomePage>>> = flow {
         apiManager.makeRequest(
             url = "https://content.example/app/homePage.json",
-            method = HttpMethod.Get,
-            step = { _, _ -> },
-            success = { resReq->
+            reqMethod = HttpMethod.Get,
+            progressCallback = { _, _ -> },
+            successCallback = { resReq->
                 if (resReq.has("data")){
                     val data = resReq.getJSONObject("data")
                     val list = JsonParser.getHomePages(data).toMutableList().toList() // make data as immutable list
@@ -76,7 +76,7 @@ class ApiServicesImpl@Inject constructor(
                     ))
                 }
             },
-            error = {
+            failureCallback = {
                 emit(Resource.Error(
                     it.message
                 ))
@@ -87,9 +87,9 @@ class ApiServicesImpl@Inject constructor(
     override suspend fun getConfigAds(): Flow<Resource<ConfigRemote>> = flow {
         apiManager.makeRequest(
             url = "https://content.example/app/config.json",
-            method = HttpMethod.Get,
-            step = {_,_->},
-            success = { resReq->
+            reqMethod = HttpMethod.Get,
+            progressCallback = {_,_->},
+            successCallback = { resReq->
                 if (resReq.has("data")){
                     val data = resReq.getJSONObject("data").getJSONObject("Config")
                     val config = ConfigRemote(data)
@@ -99,7 +99,7 @@ class ApiServicesImpl@Inject constructor(
                     ))
                 }
             },
-            error = {
+            failureCallback = {
                 emit(Resource.Error(
                     it.message
                 ))

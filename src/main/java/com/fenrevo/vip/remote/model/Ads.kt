@@ -1,8 +1,8 @@
-package com.fenrevo.vip.remote.model.config
+package com.fenrevo.vip.remote.model
 
 import org.json.JSONObject
 
-data class Ads(var image: String = "", var url: String = "") {
+data class Ads(var image: String = "", var url: String = "", var type: String = "") {
     constructor (json: JSONObject): this() {
         try {
             if (json.has("image")) {

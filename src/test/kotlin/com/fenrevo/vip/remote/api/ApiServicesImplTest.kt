@@ -1,0 +1,49 @@
+package com.fenrevo.vip.remote.api
+
+import org.robolectric.RuntimeEnvironment
+import com.fenrevo.vip.core.utils.JsonResponses
+import com.fenrevo.vip.core.utils.Preferences
+import com.fenrevo.vip.stubs.ContentServer
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.android.Android
+import io.ktor.client.features.json.JsonFeature
+import io.ktor.client.features.json.serializer.KotlinxSerializer
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ApiServicesImplTest {
+
+    @Before
+    fun content() = ContentServer.start()
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val dataStore = Preferences(context)
+    // the client as di/AppModule.provideHttpClient builds it (AppModule is not in the build yet)
+    private val client = HttpClient(Android) { install(JsonFeature) { serializer = KotlinxSerializer() } }
+    private val api = ApiServicesImpl(ApiManager(client, JsonResponses(context), dataStore, context), dataStore)
+
+    @Test
+    fun siteListKeepsTheAskedPlatformAndIsSaved() = runBlocking {
+        val tv = api.getListWebSite(isTv = true).single().data!!
+        assertEquals(listOf("wecima"), tv.map { it.tag })
+        assertEquals(tv, dataStore.listSite)
+
+        val phone = api.getListWebSite(isTv = false).single().data!!
+        assertEquals(listOf("wecima", "egydead"), phone.map { it.tag })
+        assertEquals("http://127.0.0.1:8089/egydead", dataStore.getBaseUrlUsingTag("egydead")?.url)
+    }
+
+    @Test
+    fun configAndHomeLayoutAreSaved() = runBlocking {
+        api.getConfigAds().single()
+        assertEquals(1, dataStore.configRemote.versionMycima)
+        api.getListHomePage().single()
+        assertEquals(listOf("/movies", "/series"), dataStore.homePage!!.first { it.tag == "wecima" }.itemHome.map { it.sousUrl })
+    }
+}
