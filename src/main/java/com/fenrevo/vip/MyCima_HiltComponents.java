@@ -6,7 +6,6 @@ import com.fenrevo.vip.core.dialog.DialogUpdateApp_GeneratedInjector;
 import com.fenrevo.vip.di.AppModule;
 import com.fenrevo.vip.local.ViewModelMovies_HiltModules;
 import com.fenrevo.vip.presentation.SplashScrean_GeneratedInjector;
-import com.fenrevo.vip.presentation.TestActivity_GeneratedInjector;
 import com.fenrevo.vip.presentation.explore.ExplorFragment_GeneratedInjector;
 import com.fenrevo.vip.presentation.explore.movies.MoviesFragment_GeneratedInjector;
 import com.fenrevo.vip.presentation.explore.series.SeriesFragment_GeneratedInjector;
@@ -74,6 +73,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -180,6 +180,7 @@ public final class MyCima_HiltComponents {
           viewModelSearch_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -198,7 +199,6 @@ public final class MyCima_HiltComponents {
       }
   )
   public abstract static class ActivityC implements SplashScrean_GeneratedInjector,
-      TestActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       MoviesActivity_GeneratedInjector,
       MoviesDetailUiActivity_GeneratedInjector,

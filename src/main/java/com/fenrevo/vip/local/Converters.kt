@@ -10,6 +10,7 @@ import com.fenrevo.vip.remote.model.Headr
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.ServerLink
 import com.fenrevo.vip.remote.model.Site
+import com.fenrevo.vip.remote.model.home.ItemHome
 
 import java.sql.Date
 
@@ -85,6 +86,18 @@ object Converters {
         val type = object : TypeToken<List<Movie>>() {}.type
         return gson.fromJson(json, type)
     }
+    @TypeConverter
+    fun fromListItemHomeToString(models: List<ItemHome>?): String? {
+        return gson.toJson(models)
+    }
+
+    @TypeConverter
+    fun fromStringToListItemHome(json: String?): List<ItemHome>? {
+        if (json == null || json.isEmpty()) return null
+        val type = object : TypeToken<List<ItemHome>>() {}.type
+        return gson.fromJson(json, type)
+    }
+
     @TypeConverter
     fun fromTimestamp(value: Long?): Date? {
         return value?.let { Date(it) }

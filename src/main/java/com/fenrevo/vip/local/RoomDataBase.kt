@@ -8,8 +8,11 @@ import com.fenrevo.vip.local.doa.HomeMoviesDoa
 import com.fenrevo.vip.local.doa.MovieFavoritesDoa
 import com.fenrevo.vip.local.doa.MovieRecentDoa
 import com.fenrevo.vip.remote.model.Movie
+import com.fenrevo.vip.remote.model.MovieFavorites
+import com.fenrevo.vip.remote.model.MovieRecent
+import com.fenrevo.vip.remote.model.home.HomePage
 
-@Database(entities = [HomeModel::class,Movie::class,RecentModel::class,FavoritesModel::class], version = 7, exportSchema = true)
+@Database(entities = [HomePage::class,Movie::class,MovieRecent::class,MovieFavorites::class], version = 7, exportSchema = true)
 @TypeConverters(value = [Converters::class])
 abstract class RoomDataBase :RoomDatabase(){
 

@@ -22,10 +22,10 @@ class ViewModelMovies @Inject constructor(
 ) : ViewModel() {
 
 
-    private val _channelListMovies: Channel<EventUI<List<Movie?>>> = Channel()
+    private val _channelListMovies: Channel<EventUI<List<Movie>>> = Channel()
     private val _channelAddMovies: Channel<EventUI<Boolean>> = Channel()
 
-    val channelListMovies: Flow<EventUI<List<Movie?>>> = _channelListMovies.receiveAsFlow()
+    val channelListMovies: Flow<EventUI<List<Movie>>> = _channelListMovies.receiveAsFlow()
 
     val channelAddMovies: Flow<EventUI<Boolean>> = _channelAddMovies.receiveAsFlow()
 

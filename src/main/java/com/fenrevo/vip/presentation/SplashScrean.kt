@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashScrean : AppCompatActivity() {
+class SplashScrean : Hilt_SplashScrean() {
     lateinit var binding: ActivityMainBinding
 
     @Inject
@@ -27,7 +27,7 @@ class SplashScrean : AppCompatActivity() {
     private val viewModel by viewModels<ViewModelGlobal>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStartUi(this@SplashScrean)
+        setStartUi()
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -37,7 +37,7 @@ class SplashScrean : AppCompatActivity() {
 
     private fun collectData() {
 
-        this.collectLatestLifecycleFlow(viewModel.channel) {
+        collectLatestLifecycleFlow(viewModel.channel) {
             sendToOpen()
         }
 

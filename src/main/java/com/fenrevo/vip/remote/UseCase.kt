@@ -81,7 +81,7 @@ class UseCase @Inject constructor(
         }
 
         if(item == null){
-            failureCallback(Resource.Error("error scraping"))
+            failureCallback(Resource.Error<Any>("error scraping"))
             return
         }
         successCallback(item)
@@ -121,7 +121,7 @@ class UseCase @Inject constructor(
         }
 
         if(item == null){
-            failureCallback(Resource.Error("error scraping"))
+            failureCallback(Resource.Error<Any>("error scraping"))
             return
         }
         successCallback(item)
@@ -160,7 +160,7 @@ class UseCase @Inject constructor(
         }
 
         if(item == null){
-            failureCallback(Resource.Error("error scraping"))
+            failureCallback(Resource.Error<Any>("error scraping"))
             return
         }
         successCallback(item)
@@ -199,7 +199,7 @@ class UseCase @Inject constructor(
         }
 
         if(item == null){
-            failureCallback(Resource.Error("error scraping"))
+            failureCallback(Resource.Error<Any>("error scraping"))
             return
         }
         successCallback(item)
@@ -236,8 +236,8 @@ class UseCase @Inject constructor(
             "TopCinema" -> topCinema.getNextPage(url)
             else ->  ""
         }
-        if(""==item){
-            failureCallback(Resource.Error("error scraping"))
+        if(item.isNullOrEmpty()){
+            failureCallback(Resource.Error<Any>("error scraping"))
             return
         }
         successCallback(item)
@@ -273,7 +273,7 @@ class UseCase @Inject constructor(
             else ->  emptyList()
         }
        if(item == null){
-           failureCallback(Resource.Error("error scraping"))
+           failureCallback(Resource.Error<Any>("error scraping"))
        }else{
            successCallback(item)
        }

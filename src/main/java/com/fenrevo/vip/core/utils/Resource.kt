@@ -1,8 +1,8 @@
 package com.fenrevo.vip.core.utils
 
-sealed class Resource<out T>(val data: T? = null) {
+sealed class Resource<out T>(open val data: T? = null) {
 
-    class Success<T>(data: T) : Resource<T>(data)
+    class Success<T>(override val data: T) : Resource<T>(data)
     class Error<T>(val message: String) : Resource<T>()
     class Loading<T> : Resource<T>()
 

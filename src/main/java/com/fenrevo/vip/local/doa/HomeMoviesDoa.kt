@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.fenrevo.vip.remote.model.HomePage
+import com.fenrevo.vip.remote.model.home.HomePage
 import kotlinx.coroutines.flow.Flow
 
 @Dao

@@ -30,7 +30,7 @@ class MovieRep@Inject constructor(
     // Get the most recent movies from the database and emit as a Success response,
     // skipping movies whose site tag has no known base URL
     suspend fun getMoviesRecent(): Flow<Resource<List<Movie>>> =
-        flow {
+        flow<Resource<List<Movie>>> {
             moviesRecentDoa.getMoviesRecent().mapNotNull { movieRecent ->
                 val site=dataStore.getBaseUrlUsingTag(movieRecent.webSite)
                 site?.let { toMovie(movieRecent, it.url) }
@@ -44,7 +44,7 @@ class MovieRep@Inject constructor(
 
     // Insert a new movie into the database, delete the oldest movie if the count is max
     suspend fun insertMoviesRecent(movie: Movie): Flow<Resource<Boolean>> {
-        return flow {
+        return flow<Resource<Boolean>> {
             // Get the base URL using web site tag
             val site=dataStore.getBaseUrlUsingTag(movie.webSite)
             // Convert the movie object to a MovieRecent object with baseUrl
@@ -65,7 +65,7 @@ class MovieRep@Inject constructor(
     }
 
 /** Functions for movie favorites **/
-    suspend fun getMoviesFavorites(): Flow<Resource<List<Movie>>> = flow{
+    suspend fun getMoviesFavorites(): Flow<Resource<List<Movie>>> = flow<Resource<List<Movie>>>{
         movieFavoritesDoa.getMoviesFavorites().mapNotNull { movieFavorites ->
             val baseUrl= dataStore.getBaseUrlUsingTag(movieFavorites.webSite)
             baseUrl?.let { toMovie(movieFavorites, baseUrl = it.url) }
@@ -77,7 +77,7 @@ class MovieRep@Inject constructor(
     }.onStart {}
 
     suspend fun insertMovieFavorite(movie: Movie): Flow<Resource<Boolean>> {
-        return flow {
+        return flow<Resource<Boolean>> {
         val baseUrl= dataStore.getBaseUrlUsingTag(movie.webSite)
             movie.toMovieFavorite(baseUrl=baseUrl?.url?:"").run {
                 movieFavoritesDoa.insertMovieFavorites(this)
@@ -90,7 +90,7 @@ class MovieRep@Inject constructor(
     }
 
     suspend fun deleteMovieFavorite(movie: Movie): Flow<Resource<Boolean>> {
-        return flow {
+        return flow<Resource<Boolean>> {
             val baseUrl= dataStore.getBaseUrlUsingTag(movie.webSite)
             val movieFavorites = movie.toMovieFavorite(baseUrl?.url?:"")
             movieFavoritesDoa.delete(movieFavorites)

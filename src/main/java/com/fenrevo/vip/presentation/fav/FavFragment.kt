@@ -19,7 +19,7 @@ import com.fenrevo.vip.remote.model.Movie
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavFragment : Fragment() {
+class FavFragment : Hilt_FavFragment() {
 
     private var _binding: FragmentFavBinding? = null
     private val binding get() = _binding!!
@@ -28,7 +28,7 @@ class FavFragment : Fragment() {
 
     private var listMovies: MutableList<Movie> = mutableListOf()
     private val adapterMovies = AdapterMovies(AdapterMovies.OnClickListener {
-        goToMovie(requireActivity(), it)
+        requireActivity().goToMovie(it)
     })
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class FavFragment : Fragment() {
     }
 
     private fun collectData(){
-        collectLatestLifecycleFlow(requireActivity(), viewModel.channelListMovies) { channel ->
+        requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies) { channel ->
             when (channel) {
                 is EventUI.OnSuccess -> {
                     channel.data?.let { listMovies.addAll(it) }

@@ -41,7 +41,7 @@ class BottomUpdate(private val linkUpdate: String? = null, val force: Boolean, v
                 }
 
             }
-            dismissNow()
+            dismiss()
             click.invoke()
         }
 

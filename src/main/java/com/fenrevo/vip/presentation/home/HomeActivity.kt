@@ -29,7 +29,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity(), BottomNavigationMyCima.OnListener {
+class HomeActivity : Hilt_HomeActivity(), BottomNavigationMyCima.OnListener {
 
     lateinit var binding: ActivityHomeBinding
 
@@ -183,23 +183,23 @@ class HomeActivity : AppCompatActivity(), BottomNavigationMyCima.OnListener {
         }
     }
     private fun collectData() {
-        collectLatestLifecycleFlow(this, viewModel.showDownloadXmPlayer) {
+        collectLatestLifecycleFlow(viewModel.showDownloadXmPlayer) {
             if (it) {
                 val bd1 = BottomDownload { finish() }
                 bd1.show(supportFragmentManager, "tag")
             }
         }
-        collectLatestLifecycleFlow(this, viewModel.showUpdateFocusXmPlayer) {
+        collectLatestLifecycleFlow(viewModel.showUpdateFocusXmPlayer) {
             if (it) {
                 updateApp("", true, "xmplayer")
             }
         }
-        collectLatestLifecycleFlow(this, viewModel.showUpdateFocusMyCima) {
+        collectLatestLifecycleFlow(viewModel.showUpdateFocusMyCima) {
             if (it) {
                 updateApp(dataStore.configRemote.linkUpdate, true, "mycima")
             }
         }
-        collectLatestLifecycleFlow(this, viewModel.nav) {
+        collectLatestLifecycleFlow(viewModel.nav) {
             when (it) {
                 "explore" -> binding.bottomBar.setfragment(8)
                 "search" -> binding.bottomBar.setfragment(7)

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     private var _binding: FragmentHomeBinding? = null
     private lateinit var mAdapter: AdapterHomePage
 
@@ -68,10 +68,10 @@ class HomeFragment : Fragment() {
 
     private fun setAdapter() {
         mAdapter = AdapterHomePage(
-            onClick = {
+            moreMovies = {
                 requireActivity().supportFragmentManager.beginTransaction().apply {
 
-                    when (it.id) {
+                    when (it.from) {
                         "recent" -> {
                         }
 
@@ -91,8 +91,8 @@ class HomeFragment : Fragment() {
                     }
                 }
             },
-            onClickMovie = {
-                goToMovie(requireActivity(), it)
+            clickMovie = {
+                requireActivity().goToMovie(it)
             })
         binding.rvHome.apply {
             adapter = mAdapter
@@ -119,12 +119,12 @@ class HomeFragment : Fragment() {
 
     private fun collectData() {
 
-        collectLatestLifecycleFlow(requireActivity(), viewModel.channelHome) {
+        requireActivity().collectLatestLifecycleFlow(viewModel.channelHome) {
             mAdapter.submitList(it)
             mAdapter.notifyDataSetChanged()
         }
 
-        collectLatestLifecycleFlow(requireActivity(), viewModel.channelError) {
+        requireActivity().collectLatestLifecycleFlow(viewModel.channelError) {
         }
 
     }

@@ -3,6 +3,7 @@ package com.fenrevo.vip.presentation.listMovie;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class ViewModelListMovies_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.fenrevo.vip.presentation.listMovie.ViewModelListMovies")
     public abstract ViewModel binds(ViewModelListMovies vm);
   }
@@ -30,6 +32,7 @@ public final class ViewModelListMovies_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenrevo.vip.presentation.listMovie.ViewModelListMovies";
     }

@@ -17,7 +17,7 @@ import com.fenrevo.vip.remote.model.MovieDetail
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowEspFragment(val movie: Movie,val url:String) : Fragment() {
+class ShowEspFragment(val movie: Movie,val url:String) : Hilt_ShowEspFragment() {
     private var _binding: FragmentShowEspBinding? = null
     private val binding get() = _binding!!
     lateinit var adapterepisode: AdapterEpisode
@@ -31,7 +31,7 @@ class ShowEspFragment(val movie: Movie,val url:String) : Fragment() {
         _binding = FragmentShowEspBinding.inflate(inflater, container, false)
         Log.e("TAG", "onCreateView: $url", )
         adapterepisode = AdapterEpisode(AdapterEpisode.OnClickListener({ url ->
-            goToMovie(requireActivity(),movie, url)
+            requireActivity().goToMovie(movie, url)
         }, {
 
         }))

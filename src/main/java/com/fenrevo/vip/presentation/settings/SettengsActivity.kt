@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettengsActivity : AppCompatActivity() {
+class SettengsActivity : Hilt_SettengsActivity() {
     private lateinit var binding: ActivitySettengsBinding
     private lateinit var mAdapterWebSite: AdapterWebSite
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeTvFragment : Fragment() {
+class HomeTvFragment : Hilt_HomeTvFragment() {
 
     private var _binding: FragmentHomeTvBinding? = null
     private val binding get() = _binding!!
@@ -49,13 +49,13 @@ class HomeTvFragment : Fragment() {
         setMoviesHome()
         try {
             val configSite = dataStore.config.site
-            dataStore.getHomePage()?.let { it ->
+            dataStore.homePage?.let { it ->
                 it.getHomePage(configSite.tag)?.let {
                     it.itemHome.forEach { home ->
                         viewModel.getMoviesList(
                             tag = configSite.tag,
                             url = configSite.url + home.sousUrl,
-                            title = home.name
+                            name = home.name
                         )
                     }
                 }
@@ -73,9 +73,9 @@ class HomeTvFragment : Fragment() {
     }
 
     private fun setMoviesHome() {
-        adapterMovies = AdapterHomePageTv(callBack = {
+        adapterMovies = AdapterHomePageTv(moreMovies = {
             val transaction = requireActivity().supportFragmentManager.beginTransaction()
-            when (it.id) {
+            when (it.from) {
                 "recent" -> {
 
                 }
@@ -93,7 +93,7 @@ class HomeTvFragment : Fragment() {
                 }
             }
 
-        }, callBackMovies = { movieTv ->
+        }, clickMovie = { movieTv ->
             requireActivity().goToMovieTv(movieTv)
         })
 
@@ -105,7 +105,7 @@ class HomeTvFragment : Fragment() {
     private fun updateApp(link: String?, force: Boolean, app: String?) {
         BottomUpdate(if (app == "xmplayer") null else link,
             force,
-            dismiss = {
+            click = {
                 requireActivity().finish()
             }
         ).show(

@@ -52,8 +52,8 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
         binding = ActivityMovieViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         dialog= LoadingDialog(this )
-        visible(binding.layoutLoading)
-        gone(binding.layoutContent)
+        binding.layoutLoading.visible()
+        binding.layoutContent.gone()
         window.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -124,13 +124,13 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
         adapterTags = AdapterTags(AdapterTags.OnClickListener(MovieViewActivitySetRecyclerViewsClosure2))
         adapterMovies = AdapterMovies(
             AdapterMovies.OnClickListener(
-                { movie: Movie -> goToMovieTv(this, movie) },
+                { movie: Movie -> goToMovieTv(movie) },
                 MovieViewActivitySetRecyclerViewsClosure4
             )
         )
         adapterepisode = AdapterEpisode(
             AdapterEpisode.OnClickListener { tag: Tag ->
-                goToMovieTv(this, viewModel.movie, tag)
+                goToMovieTv(viewModel.movie, tag)
             })
 
         binding.rvSession.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -179,22 +179,22 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
     }
 
     private fun suspendFunction1(): suspend (Tag) -> Unit = { servers: Tag ->
-        viewModel.launchOtherAppTv(servers.link, isEmbedded = true)
+        viewModel.launchOtherAppTv(servers.link, isWeb = true)
     }
 
     private fun showContent(data: MovieDetail?) {
         data?.let {
-            gone(binding.layoutLoading)
-            visible(binding.layoutContent)
+            binding.layoutLoading.gone()
+            binding.layoutContent.visible()
             setValueUi(data)
         }
 
     }
 
     private fun showError() {
-        gone(binding.layoutContent)
-        visible(binding.llErrorServer)
-        gone(binding.layoutLoading)
+        binding.layoutContent.gone()
+        binding.llErrorServer.visible()
+        binding.layoutLoading.gone()
 
     }
 

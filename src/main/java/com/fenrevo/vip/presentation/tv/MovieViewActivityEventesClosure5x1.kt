@@ -11,8 +11,8 @@ internal class MovieViewActivityEventesClosure5x1(private val activity: MovieVie
                     activity.viewModel.launchOtherAppTv(quality.link)
                 } else {
                     activity.viewModel.searchLink(
-                        movies = activity.viewModel.movie,
-                        quality = quality
+                        movie = activity.viewModel.movie,
+                        tag = quality
                     )
                 }
             }
@@ -21,15 +21,15 @@ internal class MovieViewActivityEventesClosure5x1(private val activity: MovieVie
                     activity.viewModel.launchOtherAppTv(quality.link)
                 } else {
                     activity.viewModel.searchLink(
-                        movies = activity.viewModel.movie,
-                        quality = quality
+                        movie = activity.viewModel.movie,
+                        tag = quality
                     )
                 }
             }
             "akwam" -> {
                 activity.viewModel.playFromUrl(
                     tag = quality,
-                    movies = activity.viewModel.movie
+                    movie = activity.viewModel.movie
                 )
             }
             "arab_seed" -> {
@@ -37,8 +37,8 @@ internal class MovieViewActivityEventesClosure5x1(private val activity: MovieVie
             }
             else -> {
                 activity.viewModel.searchLink(
-                    movies = activity.viewModel.movie,
-                    quality = quality
+                    movie = activity.viewModel.movie,
+                    tag = quality
                 )
             }
         }

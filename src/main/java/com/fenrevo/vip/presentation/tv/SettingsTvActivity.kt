@@ -41,7 +41,7 @@ class SettingsTvActivity : Hilt_SettingsTvActivity() {
             finish()
         }
         binding.rvWebSite.adapter = mAdapterWebSite
-        mAdapterWebSite.setSiteSelected(dataStore.config.site)
+        mAdapterWebSite.siteSelected = dataStore.config.site
         binding.rvWebSite.layoutManager = GridLayoutManager(this, 2)
         mAdapterWebSite.submitList(dataStore.listSite)
         setFocus(

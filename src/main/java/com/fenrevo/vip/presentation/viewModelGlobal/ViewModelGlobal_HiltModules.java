@@ -3,6 +3,7 @@ package com.fenrevo.vip.presentation.viewModelGlobal;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -17,6 +18,7 @@ public final class ViewModelGlobal_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenrevo.vip.presentation.viewModelGlobal.ViewModelGlobal";
     }
@@ -29,6 +31,7 @@ public final class ViewModelGlobal_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.fenrevo.vip.presentation.viewModelGlobal.ViewModelGlobal")
     public abstract ViewModel binds(ViewModelGlobal viewModel);
   }

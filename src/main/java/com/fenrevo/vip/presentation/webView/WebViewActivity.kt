@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayInputStream
 
 @AndroidEntryPoint
-class WebViewActivity: AppCompatActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     lateinit var binding: ActivityWebViewBinding
 
@@ -23,7 +23,7 @@ class WebViewActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStartUi(this)
+        setStartUi()
         binding = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)

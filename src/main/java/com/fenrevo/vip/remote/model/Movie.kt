@@ -1,10 +1,14 @@
 package com.fenrevo.vip.remote.model
 
 import android.util.Log
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import org.json.JSONObject
 
+@Entity(tableName = "movies")
 data class Movie(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var name: String = "",
     var url: String = "",
     var tag: String = "",
@@ -14,7 +18,7 @@ data class Movie(
     var Espo: String = "",
     var isFav: Boolean = false
 ) {
-    constructor(json: JSONObject) : this() {
+    @Ignore constructor(json: JSONObject) : this() {
         try {
             if (json.has("name")) {
                 this.name = json.getString("name")

@@ -2,7 +2,7 @@ package com.fenrevo.vip.remote.scraping
 
 import android.app.Application
 import com.fenrevo.vip.core.utils.getBaseUrl
-import com.fenrevo.vip.presentation.extractor.utils.getApp
+import com.fenrevo.vip.presentation.extractor.utils.app
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.MovieDetail
 import com.fenrevo.vip.remote.model.Tag
@@ -130,7 +130,7 @@ class AhwakTv @Inject constructor(private val appContext: Application): Scraping
         }
 
         return if (!nextPageResult.contains("http"))
-            getBaseUrl(appContext, "dramaCafe") + "/" + nextPageResult
+            appContext.getBaseUrl("ahwaktv") + "/" + nextPageResult
         else
             nextPageResult
     }
@@ -150,14 +150,14 @@ class AhwakTv @Inject constructor(private val appContext: Application): Scraping
             val listSimMovie= getMovies(url)
             val servers = emptyList<Tag>()
             movieDetail = MovieDetail(
-                title = title.toString(),
-                poster = imageUrl,
-                description = description,
+                name = title.toString(),
+                image = imageUrl,
+                story = description,
                 episodes = episodes,
-                session = session,
+                sessions = session,
                 tags = tags,
-                similarMovies = listSimMovie,
-                servers = servers,
+                movies = listSimMovie,
+                server = servers,
              )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -169,7 +169,7 @@ class AhwakTv @Inject constructor(private val appContext: Application): Scraping
     private suspend fun getLinksServer(urlFrame: String,referer: String): List<Tag> {
         val tagLinks = ArrayList<Tag>()
         try {
-            val doc = getApp().get(urlFrame,referer = referer).document
+            val doc = app.get(urlFrame,referer = referer).document
             val elements: Elements = doc.select(".list_servers.list_embedded").select("li")
             repeat(elements.size) { index ->
                 val titleResult = elements.eq(index).select("strong").text()

@@ -42,24 +42,24 @@ class Akwam @Inject constructor(
                 if (quiltyTextView != null)
                     list.add(
                         Movie(
-                            title = title,
-                            link = link,
-                            type = quiltyTextView,
-                            source = "akwam",
-                            category = url,
-                            img = img,
-                            desc = desc,
+                            name = title,
+                            url = link,
+                            tag = quiltyTextView,
+                            webSite = "akwam",
+                            page = url,
+                            image = img,
+                            Espo = desc,
                         )
                     )
                 else
                     list.add(
                         Movie(
-                            title = title,
-                            link = link,
-                            source = "akwam",
-                            category = url,
-                            img = img,
-                            desc = desc,
+                            name = title,
+                            url = link,
+                            webSite = "akwam",
+                            page = url,
+                            image = img,
+                            Espo = desc,
                         )
                     )
 
@@ -102,13 +102,13 @@ class Akwam @Inject constructor(
                 if (quiltyTextView != null) {
                     list.add(
                         Movie(
-                            title = title,
-                            link = link,
-                            type = quiltyTextView,
-                            source = "akwam",
-                            category = url,
-                            img = img,
-                            desc = desc,
+                            name = title,
+                            url = link,
+                            tag = quiltyTextView,
+                            webSite = "akwam",
+                            page = url,
+                            image = img,
+                            Espo = desc,
                         )
                     )
                 }
@@ -318,14 +318,14 @@ class Akwam @Inject constructor(
             val similarMovies = getMoviesInPage(url)
 
             movie = MovieDetail(
-                title = title,
-                img = img,
-                desc = desc,
-                session = session,
+                name = title,
+                image = img,
+                story = desc,
+                sessions = session,
                 episodes = episodes,
-                allTags = allTags,
-                similarMovies = similarMovies,
-                linkMovies = linkLast,
+                tags = allTags,
+                movies = similarMovies,
+                links = linkLast,
             )
             Log.e("TAG", "getMovieDetail: $movie")
 

@@ -39,24 +39,24 @@ class Anime4ever @Inject constructor() : ScrapingService {
                 if (quality != null){
                     movies.add(
                         Movie(
-                            title = title,
+                            name = title,
                             url = urlMovie,
-                            quality = quality,
-                            provider = "anime4ever",
-                            mainUrl =url,
-                            poster = img,
-                            category = category,
+                            tag = quality,
+                            webSite = "anime4ever",
+                            page =url,
+                            image = img,
+                            Espo = category,
                         )
                     )
                 }else{
                     movies.add(
                         Movie(
-                            title = title,
+                            name = title,
                             url = urlMovie,
-                            provider = "anime4ever",
-                            mainUrl =url,
-                            poster = img,
-                            category = category,
+                            webSite = "anime4ever",
+                            page =url,
+                            image = img,
+                            Espo = category,
                         )
                     )
                 }
@@ -93,24 +93,24 @@ class Anime4ever @Inject constructor() : ScrapingService {
                 if (quality != null){
                     movies.add(
                         Movie(
-                            title = title,
+                            name = title,
                             url = urlMovie,
-                            quality = quality,
-                            provider = "anime4ever",
-                            mainUrl =url,
-                            poster = img,
-                            category = category,
+                            tag = quality,
+                            webSite = "anime4ever",
+                            page =url,
+                            image = img,
+                            Espo = category,
                         )
                     )
                 }else{
                     movies.add(
                         Movie(
-                            title = title,
+                            name = title,
                             url = urlMovie,
-                            provider = "anime4ever",
-                            mainUrl =url,
-                            poster = img,
-                            category = category,
+                            webSite = "anime4ever",
+                            page =url,
+                            image = img,
+                            Espo = category,
                         )
                     )
                 }
@@ -215,14 +215,14 @@ class Anime4ever @Inject constructor() : ScrapingService {
             val category = getAllTags(url)
 
             movieDetail = MovieDetail(
-                title = title,
-                poster = poster,
-                description = description,
-                session = session,
-                episode = episodes,
-                tag = category,
-                anime = anime,
-                watchingEpisode = links,
+                name = title,
+                image = poster,
+                story = description,
+                sessions = session,
+                episodes = episodes,
+                tags = category,
+                movies = anime,
+                server = links,
 
             )
             Log.e("Anime4ever", "getMovieDetail: $movieDetail")

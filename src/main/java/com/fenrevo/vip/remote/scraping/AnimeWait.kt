@@ -34,7 +34,7 @@ class AnimeWait @Inject constructor() : ScrapingService {
                     if (bigCover != null) {
                         listMovie.add(Movie(0, title, movieUrl, bigCover, "animewit", url, cover, categories))
                     } else {
-                        listMovie.add(Movie(0, title, movieUrl, null, "animewit", url, cover, categories))
+                        listMovie.add(Movie(0, title, movieUrl, "", "animewit", url, cover, categories))
                     }
                 }
             } catch (e: IOException) {
@@ -62,7 +62,7 @@ class AnimeWait @Inject constructor() : ScrapingService {
                 if (bigCover != null) {
                     listMovie.add(Movie(0, title, movieUrl, bigCover, "anime4ever", url, cover, categories))
                 } else {
-                    listMovie.add(Movie(0, title, movieUrl, null, "anime4ever", url, cover, categories))
+                    listMovie.add(Movie(0, title, movieUrl, "", "anime4ever", url, cover, categories))
                 }
             }
             return listMovie
@@ -151,8 +151,8 @@ class AnimeWait @Inject constructor() : ScrapingService {
             val moviesInPage: List<Movie> = getMoviesInPage(url)
             val allTags: List<Tag> = getAllTags(url)
 
-            val detailMovie = MovieDetail(name, image, desc, null, null,
-                seasons, null, episodes, allTags, moviesInPage, null, links)
+            val detailMovie = MovieDetail(name, image, desc, sessions = seasons,
+                episodes = episodes, tags = allTags, movies = moviesInPage, links = null, server = links)
             Log.e("AnimeWait", "getMovieDetail: $detailMovie")
             return detailMovie;
         } catch (e: IOException) {

@@ -22,13 +22,13 @@ class ArabDrama @Inject constructor(): ScrapingService {
                 val durationMovies = movie.eq(i).select(".epsnumber--tag").select("span").text()
                 val qualitMovies = movie.eq(i).select(".epsribbon--tag").select("span").text()
                 val moviess = Movie(
-                    title = titleMovies,
+                    name = titleMovies,
                     url = linkMovies,
-                    qualit = qualitMovies,
-                    type = "ardrama",
+                    tag = qualitMovies,
+                    webSite = "ardrama",
                     image = imgMovies,
-                    duration = durationMovies,
-                    link = url
+                    Espo = durationMovies,
+                    page = url
                 )
                 movies.add(moviess)
             }
@@ -51,13 +51,13 @@ class ArabDrama @Inject constructor(): ScrapingService {
                 val durationMovies = movie.eq(i).select(".epsnumber--tag").select("span").text()
                 val qualitMovies = movie.eq(i).select(".epsribbon--tag").select("span").text()
                 val moviess = Movie(
-                    title = titleMovies,
+                    name = titleMovies,
                     url = linkMovies,
-                    qualit = qualitMovies,
-                    type = "ardrama",
+                    tag = qualitMovies,
+                    webSite = "ardrama",
                     image = imgMovies,
-                    duration = durationMovies,
-                    link = url
+                    Espo = durationMovies,
+                    page = url
                 )
                 movies.add(moviess)
             }
@@ -77,7 +77,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
             for (i in 2 until count) {
                 val TitleCatgory = category.eq(i).select("a").text()
                 val LinkCatgory = category.eq(i).select("a").attr("href")
-                val cat = Tag(name = TitleCatgory, url = LinkCatgory)
+                val cat = Tag(name = TitleCatgory, link = LinkCatgory)
                 categoryList.add(cat)
             }
         } catch (e: Exception) {
@@ -96,7 +96,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
             for (i in 2 until count) {
                 val TitleCatgory = category.eq(i).select("a").text()
                 val LinkCatgory = category.eq(i).select("a").attr("href")
-                val cat = Tag(name = TitleCatgory, url = LinkCatgory)
+                val cat = Tag(name = TitleCatgory, link = LinkCatgory)
                 categoryList.add(cat)
             }
         } catch (e: Exception) {
@@ -115,7 +115,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
             for (i in 0 until count) {
                 val TitleCatgory = category.eq(i).text()
                 val LinkCatgory = category.eq(i).attr("href")
-                val cat = Tag(name = TitleCatgory, url = LinkCatgory)
+                val cat = Tag(name = TitleCatgory, link = LinkCatgory)
                 categoryList.add(cat)
             }
         } catch (e: Exception) {
@@ -142,7 +142,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
                 val LinkCatgory = category.eq(i).attr("href")
                 Log.e("TAG", "getEpisodes: " + LinkCatgory )
 
-                val cat = Tag(name = TitleCatgory, url = LinkCatgory)
+                val cat = Tag(name = TitleCatgory, link = LinkCatgory)
                 categoryList.add(cat)
             }
         } catch (e: Exception) {
@@ -193,7 +193,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
             val recommendations = getMoviesInPage(url)
             val watchLinks = getLinksServer(linkWatch2)
 
-            movieDetail = MovieDetail(title,thumbnail,desc, quality = quality, seasons = seasons, episodes = episodes, recommendedMovies = recommendations)
+            movieDetail = MovieDetail(title,thumbnail,desc, sessions = seasons, episodes = episodes, movies = recommendations)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -208,7 +208,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
             for (servs in servers) {
                 val nameServer = servs.select("a").text()
                 val urlServer = servs.attr("data-url")
-                val catss = Tag(name = nameServer, url = urlServer)
+                val catss = Tag(name = nameServer, link = urlServer)
                 linksServer.add(catss)
             }
         } catch (e: Exception) {

@@ -158,11 +158,11 @@ class ArabLionz @Inject constructor(private val appContext: Application) : Scrap
                 title,
                 poster,
                 description,
-                session = session,
+                sessions = session,
                 episodes = episodes,
-                category = category,
+                tags = category,
                 movies = movies,
-                downloadLinks = linksServer
+                server = linksServer
             )
         } catch (e: Exception) {
             e.printStackTrace()

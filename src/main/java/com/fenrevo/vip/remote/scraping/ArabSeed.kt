@@ -33,9 +33,9 @@ class ArabSeed @Inject constructor(private val appContext: Application,
                    if (episode.contains("الحلقة"))
                        episode = episode.replace("الحلقة ", "")
                 val category = movies1.eq(i).select(".category").text()
-                movies.add(Movie(name = name, link = linkUrl, category = category, source = "arab_seed",
+                movies.add(Movie(name = name, url = linkUrl, tag = category, webSite = "arab_seed",
 
-                    url = url, image = imgUrl, episode = episode))
+                    page = url, image = imgUrl, Espo = episode))
             }
         }catch (e: IOException){
             e.printStackTrace()
@@ -166,8 +166,8 @@ class ArabSeed @Inject constructor(private val appContext: Application,
                     sessions = sessions,
                     episodes = episodes,
                     tags = category,
-                    recommendations = recommendations,
-                    watch = watch
+                    movies = recommendations,
+                    links = watch
                 )
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -32,13 +32,13 @@ class Cima4u @Inject constructor(private val appContext: Application) : Scraping
                         scrapedImage.replace("background-image:url(", "").replace(");", "")
                     val rate = eq(index).select(".Number").select("span").text()
                     listOfMovies.add(Movie(
-                        title = title,
+                        name = title,
                         url = scrapedData,
-                        scrapedData = "",
-                        scrapedFrom = "cima4u",
-                        pageUrl = url,
-                        poster = poster,
-                        rating = rate
+                        tag = "",
+                        webSite = "cima4u",
+                        page = url,
+                        image = poster,
+                        Espo = rate
                     ))
                 }
             }
@@ -67,13 +67,13 @@ class Cima4u @Inject constructor(private val appContext: Application) : Scraping
                         scrapedImage.replace("background-image:url(", "").replace(");", "")
                     val rate = eq(index).select(".Number").select("span").text()
                     listOfMovies.add(Movie(
-                        title = title,
+                        name = title,
                         url = scrapedData,
-                        scrapedData = "",
-                        scrapedFrom = "cima4u",
-                        pageUrl = url,
-                        poster = poster,
-                        rating = rate
+                        tag = "",
+                        webSite = "cima4u",
+                        page = url,
+                        image = poster,
+                        Espo = rate
                     ))
                 }
             }
@@ -233,13 +233,13 @@ class Cima4u @Inject constructor(private val appContext: Application) : Scraping
 
 
                     movieDetail = MovieDetail(
-                        description = description,
-                        poster = poster,
-                        title = title,
-                        session = listSession,
+                        story = description,
+                        image = poster,
+                        name = title,
+                        sessions = listSession,
                         episodes = listEpisodes,
                         tags = emptyList(),
-                        moviesInPage = moviesInPage,
+                        movies = moviesInPage,
                         server = listTag
                     )
 
@@ -270,10 +270,10 @@ class Cima4u @Inject constructor(private val appContext: Application) : Scraping
 
 
             movieDetail = MovieDetail(
-                title = title,
-                poster = poster,
+                name = title,
+                image = poster,
                 tags = allTags,
-                session = listSession,
+                sessions = listSession,
                 episodes = listEpisodes,
                 server = listTag
             )

@@ -24,12 +24,12 @@ class CimaClub @Inject constructor() : ScrapingService {
 
                 val movie = Movie(
                     name = name,
-                    link = link,
-                    category = category,
-                    source = "cimaclub",
-                    main = url,
+                    url = link,
+                    tag = category,
+                    webSite = "cimaclub",
+                    page = url,
                     image = image,
-                    rate = rate)
+                    Espo = rate)
                 movies.add(movie)
             }
         } catch (e: Exception) {

@@ -153,14 +153,14 @@ class CimaNow @Inject constructor() :ScrapingService {
                 getLinksMovies(episodes?.get(0)?.link+"watching/")
             val moviesRelated = getMoviesInPage(url)
             movieDetail = MovieDetail(
-                title = title,
+                name = title,
                 image = image,
-                storyLine = storyLine,
+                story = storyLine,
                 episodes = episodes,
-                allTags = allTags,
+                tags = allTags,
                 sessions = sessions,
-                link = links,
-                moviesRelated = moviesRelated
+                links = links,
+                movies = moviesRelated
             )
         } catch (e: Exception) {
             e.printStackTrace()

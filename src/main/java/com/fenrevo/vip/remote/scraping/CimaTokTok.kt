@@ -246,7 +246,7 @@ class CimaTokTok @Inject constructor() : ScrapingService {
         return emptyList()
     }
 
-    override suspend fun getEpisodes(url: String, document: Document): MutableList<Tag> {
+    override suspend fun getEpisodes(url: String, document: Document?): MutableList<Tag> {
         val listEpisodes = mutableListOf<Tag>()
         try {
             val doc = Jsoup.connect(url).get()
@@ -266,7 +266,7 @@ class CimaTokTok @Inject constructor() : ScrapingService {
         return listEpisodes
     }
 
-    override suspend fun getSession(url: String, document: Document): MutableList<Tag> {
+    override suspend fun getSession(url: String, document: Document?): MutableList<Tag> {
         val listSeasons = mutableListOf<Tag>()
         try {
             val doc: Document = Jsoup.connect(url)
@@ -317,10 +317,10 @@ class CimaTokTok @Inject constructor() : ScrapingService {
                 image,
                 story,
                 tags = tags,
-                seasons = seasons,
+                sessions = seasons,
                 episodes = episodes,
-                similarMovies = similarMovies,
-                serverLinks = linkServer
+                movies = similarMovies,
+                server = linkServer
             )
         } catch (e: Exception) {
             e.printStackTrace()

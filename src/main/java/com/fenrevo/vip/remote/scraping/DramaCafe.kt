@@ -28,12 +28,12 @@ class DramaCafe @Inject constructor(private val appContext: Application) : Scrap
                 movies.add(
                     Movie(
                         name = name,
-                        movieLink = urlMovie,
-                        quality = quality,
-                        siteName = "dramaCafe",
-                        categoryUrl = url,
-                        imgUrl = imgRes,
-                        episodeNo = episodeNo,
+                        url = urlMovie,
+                        tag = quality,
+                        webSite = "dramaCafe",
+                        page = url,
+                        image = imgRes,
+                        Espo = episodeNo,
                     )
                 )
             }
@@ -117,7 +117,7 @@ class DramaCafe @Inject constructor(private val appContext: Application) : Scrap
             nextLink = ""
         }
         if (!nextLink.contains("http")) nextLink =
-            getBaseUrl(appContext, "dramaCafe") + "/" + nextLink
+            appContext.getBaseUrl("dramaCafe") + "/" + nextLink
         return nextLink
     }
 
@@ -140,14 +140,14 @@ class DramaCafe @Inject constructor(private val appContext: Application) : Scrap
             val servers = getLinksServer(urlFrame, url)
 
             return MovieDetail(
-                nameMovie = nameMovie.toString(),
-                imgDetail = imgDetail,
+                name = nameMovie.toString(),
+                image = imgDetail,
                 story = story,
-                sessionList = sessionList,
-                movieTags = movieTags,
-                episodeList = episodeList,
-                similar = similarItem,
-                servers = servers
+                sessions = sessionList,
+                tags = movieTags,
+                episodes = episodeList,
+                movies = similarItem,
+                server = servers
             )
         } catch (e: Exception) {
             e.printStackTrace()

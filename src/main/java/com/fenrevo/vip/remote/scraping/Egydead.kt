@@ -166,10 +166,10 @@ class Egydead @Inject constructor() : ScrapingService {
                 image,
                 movieDescription,
                 tags = tags,
-                seasons = seasons,
+                sessions = seasons,
                 episodes = episodes,
-                similar = similar,
-                ql = ql
+                movies = similar,
+                server = ql
             )
         } catch (e: IOException) {
             e.printStackTrace()

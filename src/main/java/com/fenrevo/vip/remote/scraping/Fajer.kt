@@ -24,7 +24,7 @@ class Fajer @Inject constructor(
         return emptyList()
     }
 
-    override suspend fun getSession(url: String, document: Document): List<Tag> {
+    override suspend fun getSession(url: String, document: Document?): List<Tag> {
         return emptyList()
     }
 
@@ -78,7 +78,7 @@ class Fajer @Inject constructor(
 
     override suspend fun getNextPage(url: String): String = ""
 
-    override suspend fun getEpisodes(url: String, document: Document): List<Tag> {
+    override suspend fun getEpisodes(url: String, document: Document?): List<Tag> {
         return emptyList()
     }
 
@@ -120,13 +120,13 @@ class Fajer @Inject constructor(
 
             moviedetails = MovieDetail(
                 name = nameMovie,
-                img = img,
+                image = img,
                 story = story,
-                session = listSession,
+                sessions = listSession,
                 episodes = listEpisodes,
                 tags = listTags,
                 movies = listMoviesRelated,
-                linksServer = listLinks
+                server = listLinks
             )
 
         } catch (e: Exception) {
@@ -150,7 +150,7 @@ class Fajer @Inject constructor(
 
                 tag = Tag(
                     name = name,
-                    url = url
+                    link = url
                 )
 
                 listTag.add(tag)

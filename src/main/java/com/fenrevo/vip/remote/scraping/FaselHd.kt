@@ -61,16 +61,16 @@ class FaselHd @Inject constructor(
                         categories.add(
                             Tag(
                                 name = name,
-                                path = hrefCategory
+                                link = hrefCategory
                             )
                         )
                     } else {
                         // Relative link: prefix with the source's base url
-                        val link = getBaseUrl(appContext, "faselHd") + hrefCategory
+                        val link = appContext.getBaseUrl("faselHd") + hrefCategory
                         categories.add(
                             Tag(
                                 name = name,
-                                path = link
+                                link = link
                             )
                         )
                     }
@@ -118,7 +118,7 @@ class FaselHd @Inject constructor(
 
                 categories.add(
                     Tag(
-                        name = name, path = hrefCategory
+                        name = name, link = hrefCategory
                     )
                 )
             }
@@ -221,14 +221,14 @@ class FaselHd @Inject constructor(
 
             Log.e("FASELHD", "get links: "+getlinks )
             return MovieDetail(
-                title = title,
-                path = pic,
-                desc = story,
-                seasons = session,
+                name = title,
+                image = pic,
+                story = story,
+                sessions = session,
                 episodes = episodes,
-                allTags = allTags,
-                suggestions = nextMovies,
-                linksWatch = getlinks
+                tags = allTags,
+                movies = nextMovies,
+                server = getlinks
             )
         } catch (e: Exception) {
             Log.e("TAG", "getMovieDetail: "+e.message )

@@ -21,7 +21,7 @@ class Lodynet @Inject constructor() : ScrapingService {
                 val numEpisodes = element.eq(i).select(".NumberLayer").text()
                 val numEp = numEpisodes.replace("حلقة رقم", "")
                 val type = element.eq(i).select(".Ribbon").text()
-                movies.add(Movie(title = title, type = type, url = url2, thumbnail = img, numEpisodes = numEp, website = "lodyNet", mainUrl = url))
+                movies.add(Movie(name = title, tag = type, url = url2, image = img, Espo = numEp, webSite = "lodyNet", page = url))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -133,13 +133,13 @@ class Lodynet @Inject constructor() : ScrapingService {
             val latetest: List<Movie> = getMovies(url)
             if (title.isNotEmpty()) {
                 movie = MovieDetail(
-                    title = title,
-                    desc = desc,
-                    poster = poster,
+                    name = title,
+                    story = desc,
+                    image = poster,
                     episodes = episodes,
-                    session = session,
-                    latest = latetest,
-                    servers = links,
+                    sessions = session,
+                    movies = latetest,
+                    server = links,
                 )
             } else {
                 // No title on this page: fall back to the first listed item

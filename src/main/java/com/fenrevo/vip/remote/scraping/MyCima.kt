@@ -51,12 +51,12 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                     year = "مدبلجة"
                 val movie = Movie(
                     name = name,
-                    link = urlMovie,
-                    rate = year,
-                    tag = "wecima",
-                    source = url,
-                    logo = imageMovie,
-                    date = dateMovie
+                    url = urlMovie,
+                    tag = year,
+                    webSite = "wecima",
+                    page = url,
+                    image = imageMovie,
+                    Espo = dateMovie
                 )
                 movies.add(movie)
             }
@@ -100,12 +100,12 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                 movies.add(
                     Movie(
                         name = name,
-                        link = urlMovie,
-                        rate = year,
-                        tag = "wecima",
-                        source = url,
-                        logo = logo,
-                        date = date
+                        url = urlMovie,
+                        tag = year,
+                        webSite = "wecima",
+                        page = url,
+                        image = logo,
+                        Espo = date
                     )
                 )
             }
@@ -132,7 +132,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                 movies.add(
                     Tag(
                         name = name,
-                        url = category,
+                        link = category,
                     )
                 )
             }
@@ -158,7 +158,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                 movies.add(
                     Tag(
                         name = name,
-                        url = category,
+                        link = category,
                     )
                 )
             }
@@ -193,7 +193,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                             movies.add(
                                 Tag(
                                     name = nameTag,
-                                    url = hrefTag
+                                    link = hrefTag
                                 )
                             )
                         }
@@ -207,7 +207,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                             movies.add(
                                 Tag(
                                     name = nameTag,
-                                    url = hrefTag
+                                    link = hrefTag
                                 )
                             )
                         }
@@ -221,7 +221,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                             movies.add(
                                 Tag(
                                     name = nameTag,
-                                    url = hrefTag
+                                    link = hrefTag
                                 )
                             )
                         }
@@ -240,7 +240,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                             movies.add(
                                 Tag(
                                     name = nameTag,
-                                    url = hrefTag
+                                    link = hrefTag
                                 )
                             )
                         }
@@ -351,15 +351,14 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
 
             Log.e(TAG, "linkMovies: $linksServers")
             movieDetail = MovieDetail(
-                title = title,
-                logo = logo,
+                name = title,
+                image = logo,
                 story = story,
-                seasons = seasons,
+                sessions = seasons,
                 episodes = episodes,
                 tags = allTags,
-                relatedMovies = relatedMovies,
-                linkMovies = linkMovies,
-                linkMobiles = linkMovies,
+                movies = relatedMovies,
+                links = linkMovies,
             )
         } catch (e: IOException) {
             Log.e(TAG, "Error fetching movie details: ${e.message}", e)

@@ -7,6 +7,7 @@ import com.fenrevo.vip.remote.model.Tag
 import java.io.IOException
 import javax.inject.Inject
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 
 class Qiste3icheq @Inject constructor() : ScrapingService {
     val TAG="Qiste3icheq"
@@ -25,11 +26,11 @@ class Qiste3icheq @Inject constructor() : ScrapingService {
                   movie.add(Movie(
                       name = name,
                       url = link,
-                      story = durantion,
-                      type = "qiste",
+                      tag = durantion,
+                      webSite = "qiste",
                       image = image,
-                      subtitle = story,
-                      preview = url
+                      Espo = story,
+                      page = url
                   ))
             }
 
@@ -85,7 +86,7 @@ class Qiste3icheq @Inject constructor() : ScrapingService {
     override suspend fun getSession(url: String, document: Document?): List<Tag>  = emptyList()
 
     override suspend fun getNextPage(url: String): String {
-        val next: String
+        var next: String
         try {
             val doc= Jsoup.connect(url).get()
             val content=doc.select(".pagination").select("a")

@@ -10,11 +10,11 @@ interface ScrapingService {
 
 
 
-    suspend fun getMovies(url: String): List<Movie>
+    suspend fun getMovies(url: String): List<Movie>?
 
 
     @Throws(IOException::class)
-    suspend fun  getMoviesInPage(url: String): List<Movie>
+    suspend fun  getMoviesInPage(url: String): List<Movie>?
 
 
     suspend fun getCategoryMovie(url: String): List<Tag>
@@ -34,7 +34,7 @@ interface ScrapingService {
 
     suspend fun  getSession(url: String="", document: Document?=null): List<Tag>
 
-    suspend fun getNextPage(url: String): String
+    suspend fun getNextPage(url: String): String?
 
     suspend fun getMovieDetail(url: String): MovieDetail
 

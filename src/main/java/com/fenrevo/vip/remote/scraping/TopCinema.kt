@@ -36,7 +36,7 @@ class TopCinema @Inject constructor() : ScrapingService {
 
                 if(ul.size >= 2 ) year = ul.eq(0).text()
 
-                movies.add(Movie(title = name, link = link, year = year, product = "TopCinema", category = url, image = image, episode = number))
+                movies.add(Movie(name = name, url = link, tag = year, webSite = "TopCinema", page = url, image = image, Espo = number))
             } }
 
 
@@ -112,11 +112,11 @@ class TopCinema @Inject constructor() : ScrapingService {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getEpisodes(url: String, document: Document): List<Tag> {
+    override suspend fun getEpisodes(url: String, document: Document?): List<Tag> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getSession(url: String, document: Document): List<Tag> {
+    override suspend fun getSession(url: String, document: Document?): List<Tag> {
         TODO("Not yet implemented")
     }
 
@@ -312,7 +312,7 @@ class TopCinema @Inject constructor() : ScrapingService {
 
                 if(ul.size >= 2 ) year = ul.eq(0).text()
 
-                movies.add(Movie(title = name, link = link, year = year, product = "TopCinema", image = image, episode = number))
+                movies.add(Movie(name = name, url = link, tag = year, webSite = "TopCinema", image = image, Espo = number))
             } }
 
         } catch (e: IOException) {

@@ -1,13 +1,9 @@
 package com.fenrevo.vip.remote.api
 
-import org.robolectric.RuntimeEnvironment
 import com.fenrevo.vip.core.utils.JsonResponses
 import com.fenrevo.vip.core.utils.Preferences
+import com.fenrevo.vip.di.AppModule
 import com.fenrevo.vip.stubs.ContentServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.android.Android
-import io.ktor.client.features.json.JsonFeature
-import io.ktor.client.features.json.serializer.KotlinxSerializer
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ApiServicesImplTest {
@@ -24,9 +21,9 @@ class ApiServicesImplTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val dataStore = Preferences(context)
-    // the client as di/AppModule.provideHttpClient builds it (AppModule is not in the build yet)
-    private val client = HttpClient(Android) { install(JsonFeature) { serializer = KotlinxSerializer() } }
-    private val api = ApiServicesImpl(ApiManager(client, JsonResponses(context), dataStore, context), dataStore)
+    private val api = ApiServicesImpl(
+        AppModule.providesClientApiManager(AppModule.provideHttpClient(), JsonResponses(context), dataStore, context), dataStore
+    )
 
     @Test
     fun siteListKeepsTheAskedPlatformAndIsSaved() = runBlocking {

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MoviesFragment : Fragment() {
+class MoviesFragment : Hilt_MoviesFragment() {
     private var _binding: FragmentMoviesBinding? = null
     private val binding: FragmentMoviesBinding get() = _binding!!
 

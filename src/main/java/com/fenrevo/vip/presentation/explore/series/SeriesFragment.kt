@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class SeriesFragment : Fragment() {
+class SeriesFragment : Hilt_SeriesFragment() {
     private var _binding: FragmentSeriesBinding? = null
     private val binding get() = _binding!!
 
@@ -45,7 +45,7 @@ class SeriesFragment : Fragment() {
 
     private var listMovies = mutableListOf<Movie>()
     private val adapterMovies = AdapterMovies(AdapterMovies.OnClickListener {
-        goToMovie(requireActivity(), it)
+        requireActivity().goToMovie(it)
     })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,7 +69,7 @@ class SeriesFragment : Fragment() {
     }
 
     private fun collectData() {
-        collectLatestLifecycleFlow(requireActivity(), viewModel.channelSeries) { action ->
+        requireActivity().collectLatestLifecycleFlow(viewModel.channelSeries) { action ->
             when (action) {
                 is EventUI.OnLoading -> binding.layoutLoading.visible()
                 is EventUI.OnSuccess -> {
@@ -79,7 +79,7 @@ class SeriesFragment : Fragment() {
                 is EventUI.OnError -> {}
             }
         }
-        collectLatestLifecycleFlow(requireActivity(), viewModel.channelNextPage) { action ->
+        requireActivity().collectLatestLifecycleFlow(viewModel.channelNextPage) { action ->
             when (action) {
                 is EventUI.OnLoading -> {}
                 is EventUI.OnSuccess -> nextPage = action.data.toString()
@@ -87,7 +87,7 @@ class SeriesFragment : Fragment() {
             }
         }
 
-        collectLatestLifecycleFlow(requireActivity(), viewModel.channelListMovies) { action ->
+        requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies) { action ->
             when (action) {
                 is EventUI.OnLoading -> {
                     if (listMovies.isEmpty()) {

@@ -22,17 +22,17 @@ class ViewModelExplore @Inject constructor(
     private val apiServicesImpl: ApiManger,
     private val appContext: Application,
 ) : ViewModel() {
-    private val _channelSeries = Channel<EventUI<List<Tag?>?>>()
-    val channelSeries: Flow<EventUI<List<Tag?>?>> = _channelSeries.receiveAsFlow()
+    private val _channelSeries = Channel<EventUI<List<Tag>>>()
+    val channelSeries: Flow<EventUI<List<Tag>>> = _channelSeries.receiveAsFlow()
 
-    private val _channelListMovies = Channel<EventUI<List<Movie?>?>>()
-    val channelListMovies: Flow<EventUI<List<Movie?>?>> = _channelListMovies.receiveAsFlow()
+    private val _channelListMovies = Channel<EventUI<List<Movie>>>()
+    val channelListMovies: Flow<EventUI<List<Movie>>> = _channelListMovies.receiveAsFlow()
 
-    private val _channelNextPage = Channel<EventUI<String?>>()
-    val channelNextPage: Flow<EventUI<String?>> = _channelNextPage.receiveAsFlow()
+    private val _channelNextPage = Channel<EventUI<String>>()
+    val channelNextPage: Flow<EventUI<String>> = _channelNextPage.receiveAsFlow()
 
-    private val _channelMoves = Channel<EventUI<List<Tag?>?>>()
-    val channelMoves: Flow<EventUI<List<Tag?>?>> = _channelMoves.receiveAsFlow()
+    private val _channelMoves = Channel<EventUI<List<Tag>>>()
+    val channelMoves: Flow<EventUI<List<Tag>>> = _channelMoves.receiveAsFlow()
     fun getTagsMList(tag: String, url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             _channelMoves.send(EventUI.OnLoading(true))

@@ -17,6 +17,7 @@ import com.fenrevo.vip.databinding.ItemMatchBinding
 import com.fenrevo.vip.databinding.ItemMoviesHomeBinding
 import com.fenrevo.vip.databinding.ItemSlideLoadingBinding
 import com.fenrevo.vip.databinding.ItemSliderBinding
+import com.fenrevo.vip.presentation.tv.adapter.AdapterSliderTv
 import com.fenrevo.vip.remote.model.Ads
 import com.fenrevo.vip.remote.model.Headr
 import com.fenrevo.vip.remote.model.Match
@@ -130,7 +131,7 @@ class AdapterHomePage(
         val binding: ItemSliderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(myItem: Slider, position: Int) {
-            val slide = AdapterSlide(AdapterSlide.OnClickListener(
+            val slide = AdapterSliderTv(AdapterSliderTv.OnClickListener(
                 {
                     Log.e("TAG", "bind: "+it )
                     clickMovie(it)
@@ -144,7 +145,7 @@ class AdapterHomePage(
                     offscreenPageLimit = 3
                     getChildAt(0).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                 }
-                dotsIndicator.attachTo(slideVP)
+                dotsIndicator.setViewPager2(slideVP)
 
                 slide.submitList(myItem.movies)
 

@@ -14,7 +14,7 @@ internal class ViewModelGetMoviesSliderClosure1x1(
                 if (response.data != null) {
                     if (response.data.isNotEmpty()){
                         viewModel.pages[0] = Slider(
-                            loading = false,
+                            isLoading = false,
                             movies = response.data.toMutableList()
                         )
                     }

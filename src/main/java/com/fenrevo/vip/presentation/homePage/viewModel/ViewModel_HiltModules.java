@@ -1,6 +1,7 @@
 package com.fenrevo.vip.presentation.homePage.viewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -17,6 +18,7 @@ public final class ViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.fenrevo.vip.presentation.homePage.viewModel.ViewModel")
     public abstract androidx.lifecycle.ViewModel binds(ViewModel vm);
   }
@@ -28,6 +30,7 @@ public final class ViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenrevo.vip.presentation.homePage.viewModel.ViewModel";
     }

@@ -33,7 +33,7 @@ class BottomDownload(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.xmplayer")))
                 click()
-                dismissNow()
+                dismiss()
             }
 
         }

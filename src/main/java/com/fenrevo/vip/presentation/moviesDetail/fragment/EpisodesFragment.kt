@@ -37,7 +37,7 @@ class EpisodesFragment : Hilt_EpisodesFragment() {
 
     private fun setUpAdapter() {
         adapterepisode = AdapterEpisode(AdapterEpisode.OnClickListener({
-            goToMovie(this.requireActivity(), viewModel.movies, it)
+            requireActivity().goToMovie(viewModel.movies, it)
 
         }, {}))
         binding.rvEspo.apply {
@@ -52,7 +52,7 @@ class EpisodesFragment : Hilt_EpisodesFragment() {
     lateinit var adapterepisode: AdapterEpisode
 
     private fun collectData() {
-        collectLatestLifecycleFlow(this.requireActivity(), viewModel.channel) {
+        requireActivity().collectLatestLifecycleFlow(viewModel.channel) {
             when (it) {
                 is EventUI.OnError -> {}
                 is EventUI.OnLoading -> {}

@@ -23,7 +23,7 @@ import com.fenrevo.vip.remote.model.MovieDetail
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoviesDetailFragment : Fragment() {
+class MoviesDetailFragment : Hilt_MoviesDetailFragment() {
     private val viewModel: ViewModelMovies by activityViewModels()
     private var _binding: FragmentMoviesDetailBinding? = null
     private val binding get() = _binding!!
@@ -54,7 +54,7 @@ class MoviesDetailFragment : Fragment() {
 
     private fun setUpAdapter() {
         adapterMovies = AdapterMovies(onClickListener = AdapterMovies.OnClickListener { movie ->
-            goToMovie(requireActivity(), movie)
+            requireActivity().goToMovie(movie)
         })
         adapterTags = AdapterTags(onClickListener = AdapterTags.OnClickListener {
 
@@ -77,14 +77,14 @@ class MoviesDetailFragment : Fragment() {
                     object : TypeToken<Movie>() {}.type
                 )
             viewModel.movies = movies
-            viewModel.getMoviesDetail(viewModel.movies.tag, viewModel.movies.url)
+            viewModel.getMoviesDetail(viewModel.movies.webSite, viewModel.movies.url)
         } else {
             viewModel.getMoviesDetail(resources.getString(R.string.tag_movies), resources.getString(R.string.url_movies))
         }
     }
 
     private fun collectData() {
-        collectLatestLifecycleFlow(requireActivity(), viewModel.channel, { eventUIMovies ->
+        requireActivity().collectLatestLifecycleFlow(viewModel.channel, { eventUIMovies ->
             when (eventUIMovies) {
                 is EventUI.OnLoading -> {
 

@@ -6,9 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.util.Log
-import android.webkit.JsPromptResult
-import android.webkit.JsResult
-import android.webkit.WebChromeClient
+import com.fenrevo.vip.niceHttp.webView.WebChromeClientCustem
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
@@ -84,7 +82,7 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
         binding.addFav.setOnClickListener {
             if (!viewModel.isFav) {
                 viewModel.isFav = true
-                viewModelDataBase.addFav(movies = viewModel.movie)
+                viewModelDataBase.addFav(movie = viewModel.movie)
                 binding.addFav.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -93,7 +91,7 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
                 )
             } else {
                 viewModel.isFav = false
-                viewModelDataBase.deleteFav(movies = viewModel.movie)
+                viewModelDataBase.deleteFav(movie = viewModel.movie)
                 binding.addFav.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -151,7 +149,7 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
     private fun setRecyclerViews() {
         adapterTags = AdapterTags(AdapterTags.OnClickListener(MoviesDetailUiActivitySetRecyclerViewsClosure))
         adapterMovies = AdapterMovies(AdapterMovies.OnClickListener { movies ->
-            goToMovie(this, movies)
+            goToMovie(movies)
         })
         adapterEpisode = createEpisodeAdapter()
         adapterSession = createEpisodeAdapter()
@@ -166,9 +164,7 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
         return AdapterEpisode(
             AdapterEpisode.OnClickListener(
                 {
-                    goToMovie(
-                        this,
-                        viewModel.movie,
+                    goToMovie(viewModel.movie,
                         it,
                         if (viewModel.movieDetailSession != null) viewModel.movieDetailSession else viewModel.movieDetail
                     )
@@ -193,16 +189,16 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
     }
 
     private fun collectData() {
-        collectLatestLifecycleFlow(this, viewModel.moviesDetails) {
+        collectLatestLifecycleFlow(viewModel.moviesDetails) {
             if (it == MovieDetail()) showError()
             else showContent(it)
         }
-        collectLatestLifecycleFlow(this, viewModel.isError) { if (it) showError() }
-        collectLatestLifecycleFlow(this, viewModel.intent) {
+        collectLatestLifecycleFlow(viewModel.isError) { if (it) showError() }
+        collectLatestLifecycleFlow(viewModel.intent) {
             dialog?.dismissDialog()
             startActivity(it)
         }
-        collectLatestLifecycleFlow(this, viewModel.showDownloadXmPlayer) {
+        collectLatestLifecycleFlow(viewModel.showDownloadXmPlayer) {
             if (it) {
                 BottomDownload(MoviesDetailUiActivityCollectDataClosure4x1(this@MoviesDetailUiActivity)).show(
                     supportFragmentManager,
@@ -211,14 +207,14 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
             }
         }
 
-        collectLatestLifecycleFlow(this, viewModel.videoMp4) {
+        collectLatestLifecycleFlow(viewModel.videoMp4) {
             viewModel.launchOtherApp(it.link)
         }
-        collectLatestLifecycleFlow(this, viewModel.video) {
+        collectLatestLifecycleFlow(viewModel.video) {
             viewModel.launchOtherApp(it.link?.url ?: "")
         }
-        collectLatestLifecycleFlow(this, viewModel.embed) {
-            viewModel.launchOtherApp(it.link, isSrc = true)
+        collectLatestLifecycleFlow(viewModel.embed) {
+            viewModel.launchOtherApp(it.link, isWeb = true)
 
         }
 
@@ -386,38 +382,6 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
         return resources.openRawResource(resourceId).bufferedReader().use { it.readText() }
     }
 
-    inner class WebChromeClientCustem : WebChromeClient() {
-        override fun onJsAlert(
-            view: WebView?,
-            url: String?,
-            message: String?,
-            result: JsResult?
-        ): Boolean {
-            result?.cancel()
-            return true
-        }
-
-        override fun onJsPrompt(
-            view: WebView?,
-            url: String?,
-            message: String?,
-            defaultValue: String?,
-            result: JsPromptResult?
-        ): Boolean {
-            result?.cancel()
-            return true
-        }
-
-        override fun onJsConfirm(
-            view: WebView?,
-            url: String?,
-            message: String?,
-            result: JsResult?
-        ): Boolean {
-            result?.cancel()
-            return true
-        }
-    }
 
 
     private fun loadWebPage(url: String?, ref: String?) {

@@ -45,15 +45,15 @@ class ViewModelMoviesDetail @Inject constructor(
     internal val _moviesDetails = MutableSharedFlow<MovieDetail?>()
     val moviesDetails = _moviesDetails.asSharedFlow()
 
-    internal val _video = MutableSharedFlow<Server?>(replay = 1)
+    internal val _video = MutableSharedFlow<Server>(replay = 1)
     val video = _video.asSharedFlow()
-    internal val _videoMp4 = MutableSharedFlow<ServerLink?>(replay = 1)
+    internal val _videoMp4 = MutableSharedFlow<ServerLink>(replay = 1)
     val videoMp4 = _videoMp4.asSharedFlow()
-    internal val _embed = MutableSharedFlow<Tag?>(replay = 1)
+    internal val _embed = MutableSharedFlow<Tag>(replay = 1)
     val embed = _embed.asSharedFlow()
     private val _intent = MutableSharedFlow<Intent?>(replay = 1)
     val intent = _intent.asSharedFlow()
-    private val _showDownloadXmPlayer = MutableSharedFlow<Boolean?>(replay = 1)
+    private val _showDownloadXmPlayer = MutableSharedFlow<Boolean>(replay = 1)
     val showDownloadXmPlayer = _showDownloadXmPlayer.asSharedFlow()
 
     fun checkSite(url: String) {

@@ -10,7 +10,7 @@ internal class ViewModelMoviesDetailGetMoviesDetailClosure1x1(
         when (resource) {
             is Resource.Success -> {
                 resource.data?.let { movie ->
-                    viewModel.setMovieDetail(movie)
+                    viewModel.movieDetail = movie
                     viewModel._moviesDetails.emit(movie)
                 } ?: viewModel._isError.emit(
                     true

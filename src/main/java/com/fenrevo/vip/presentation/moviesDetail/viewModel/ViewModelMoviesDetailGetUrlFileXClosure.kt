@@ -1,6 +1,6 @@
 package com.fenrevo.vip.presentation.moviesDetail.viewModel
 
-import com.fenrevo.vip.presentation.extractor.utils.getApp
+import com.fenrevo.vip.presentation.extractor.utils.app
 import com.fenrevo.vip.remote.model.ServerLink
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,7 @@ internal class ViewModelMoviesDetailGetUrlFileXClosure(
         ).plus(
             "referer" to "https://wecima.click/"
         )
-        val response = getApp().post(url, data = data)
+        val response = app.post(url, data = data)
         val mp4 =
             response.document.select("#direct_link").select("a")
                 .attr("href")

@@ -16,7 +16,7 @@ internal class ViewModelMoviesDetailGetUrlFromIframeClosure1x1(
         delay(time)
         if (job.isActive) {
             job.cancel()
-            viewModel._embed.emit(Tag(null, link, null))
+            viewModel._embed.emit(Tag(link = link))
         }
     }
 }

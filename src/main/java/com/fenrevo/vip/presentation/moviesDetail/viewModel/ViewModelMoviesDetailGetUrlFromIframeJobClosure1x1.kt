@@ -33,7 +33,7 @@ internal class ViewModelMoviesDetailGetUrlFromIframeJobClosure1x1(
                 Log.e("TAG", "getUrl: $extractor")
                 val api = Server()
                 api.link = extractor
-                api.find = true
+                api.isFind = true
                 api.tag.name = extractor.name
                 api.id = Random.nextInt(1000)
                 val referer: String = if (linkUrl.contains("ankrzkz") && linkUrl.contains("filelions")

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -44,6 +44,7 @@ class viewModelSearch @Inject constructor(
                             is Resource.Error -> {
                                 _channel.send(EventUI.OnError(result.message))
                             }
+                            is Resource.Loading -> {}
                             is Resource.Success -> {
                                if (!result.data.isNullOrEmpty()){
                                    list!!.add(Headr(url,nameServer,url,tag))

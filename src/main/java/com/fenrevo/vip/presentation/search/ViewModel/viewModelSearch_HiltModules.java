@@ -3,6 +3,7 @@ package com.fenrevo.vip.presentation.search.ViewModel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class viewModelSearch_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenrevo.vip.presentation.search.ViewModel.viewModelSearch";
     }
@@ -31,6 +33,7 @@ public final class viewModelSearch_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.fenrevo.vip.presentation.search.ViewModel.viewModelSearch")
     public abstract ViewModel binds(viewModelSearch vm);
   }

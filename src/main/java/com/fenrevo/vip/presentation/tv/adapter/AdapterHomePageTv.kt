@@ -18,7 +18,6 @@ import com.fenrevo.vip.databinding.ItemMatchBinding
 import com.fenrevo.vip.databinding.ItemMoviesRvTvBinding
 import com.fenrevo.vip.databinding.ItemSlideLoadingBinding
 import com.fenrevo.vip.databinding.ItemSliderBinding
-import com.fenrevo.vip.presentation.homePage.adapter.AdapterSlide
 import com.fenrevo.vip.remote.model.Ads
 import com.fenrevo.vip.remote.model.Headr
 import com.fenrevo.vip.remote.model.Match
@@ -124,8 +123,8 @@ class AdapterHomePageTv(val moreMovies: (Headr) -> Unit, val clickMovie:(Movie) 
     inner class ViewHolderSlider(val context: Context, val binding: ItemSliderBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(myItem: Slider, position: Int) {
 
-            val slide = AdapterSlide(
-                AdapterSlide.OnClickListener {
+            val slide = AdapterSliderTv(
+                AdapterSliderTv.OnClickListener {
                     clickMovie.invoke(it)
                 }
             )
@@ -138,7 +137,7 @@ class AdapterHomePageTv(val moreMovies: (Headr) -> Unit, val clickMovie:(Movie) 
                     offscreenPageLimit = 3
                     getChildAt(0).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                 }
-                dotsIndicator.attachTo(binding.slideVP)
+                dotsIndicator.setViewPager2(binding.slideVP)
 
                 slide.submitList(myItem.movies)
 

@@ -34,7 +34,7 @@ class AdapterMovies(private val onClickListener: OnClickListener) :
 
             Glide.with(binding.root.context).load(movies?.image).into(binding.imageSlider)
 
-            if (movies?.espo == "") binding.espo.visibility = View.GONE
+            if (movies?.Espo == "") binding.espo.visibility = View.GONE
             if (movies?.tag == "") binding.tags.visibility = View.GONE
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -74,7 +74,7 @@ class AdapterMovies(private val onClickListener: OnClickListener) :
             }
             binding.itemRelative?.setOnClickListener { Log.e("TAG", "bind: click 2");movies?.let { it1 -> onClickListener.onClick(it1) } }
             binding.itemCard?.setOnClickListener { Log.e("TAG", "bind: click card");movies?.let { it1 -> onClickListener.onClick(it1) } }
-            binding.espo.text = " حلقة " + movies?.espo
+            binding.espo.text = " حلقة " + movies?.Espo
             binding.tags.text = movies?.tag
 
         }

@@ -19,6 +19,7 @@ class AdapterSliderTv(private val onClickListener: OnClickListener) : ListAdapte
                 .into(binding.ivMovies)
             binding.name.text=movies?.name
             binding.types.text=movies?.tag
+            listOf(binding.root, binding.btnWatch).forEach { it.setOnClickListener { movies?.let(onClickListener::onClick) } }
 
             binding.btnWatch.setOnFocusChangeListener { view, b ->
                 if(b){

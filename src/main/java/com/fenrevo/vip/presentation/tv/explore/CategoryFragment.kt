@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CategoryFragment : Fragment() {
+class CategoryFragment : Hilt_CategoryFragment() {
 
     private var _binding: FragmentCategoryBinding? = null
 
@@ -44,8 +44,8 @@ class CategoryFragment : Fragment() {
     private val adapterMovies =
         AdapterMovies(
             AdapterMovies.OnClickListener(
-                movieTvClickListener = { requireActivity().goToMovieTv(it) },
-                lastItemVisible = {
+                clickListener = { requireActivity().goToMovieTv(it) },
+                clickPagination = {
                     viewModel.getMoviesList(site.tag, nextPage)
                 }
             )

@@ -22,7 +22,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 @AndroidEntryPoint
-class ExplorTvFragment : Fragment() {
+class ExplorTvFragment : Hilt_ExplorTvFragment() {
     private var param1: String? = null
     private var param2: String? = null
     var nextPage = ""
@@ -32,7 +32,7 @@ class ExplorTvFragment : Fragment() {
     private val viewModel: ViewModelExplore by viewModels()
     private val adapterMovies = AdapterMovies(AdapterMovies.OnClickListener(
         {
-            goToMovieTv(requireActivity(),it)
+            requireActivity().goToMovieTv(it)
         },{
             viewModel.getMoviesList(param2.toString(),nextPage)
         }))
@@ -65,7 +65,7 @@ class ExplorTvFragment : Fragment() {
     }
 
     private fun collectData(){
-        collectLatestLifecycleFlow(requireActivity(), flow = viewModel.channelListMovies){
+        requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies){
             when(it){
                 is EventUI.OnError<List<Movie>>->{
                 }
@@ -86,7 +86,7 @@ class ExplorTvFragment : Fragment() {
                 }
             }
         }
-        collectLatestLifecycleFlow(requireActivity(),flow = viewModel.channelNextPage){
+        requireActivity().collectLatestLifecycleFlow(viewModel.channelNextPage){
             when(it){
                 is EventUI.OnError<String>->{
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExploreFragment : Fragment() {
+class ExploreFragment : Hilt_ExploreFragment() {
 
     val TAG = "ExploreFragment"
     var adapterMovies: AdapterHomePageTv? = null
@@ -50,7 +50,7 @@ class ExploreFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentExploreBinding.inflate(inflater, container, false)
-        listSite = dataStore.getListSite() as MutableList<Site>
+        listSite = dataStore.listSite as MutableList<Site>
         setMoviesHome()
         val key = requireArguments().getString(ARG_SEARCH, "")
         binding.titlePage.text = " انت الان تبحث عن $key"
@@ -73,14 +73,14 @@ class ExploreFragment : Fragment() {
 
     private fun setMoviesHome(){
         adapterMovies = AdapterHomePageTv(
-            onCather = {cather ->
+            moreMovies = {cather ->
                 val fragment = ExplorTvFragment.newInstance(cather.url, cather.tag)
                 requireActivity().supportFragmentManager.beginTransaction()
                     .replace(R.id.fragmentContainer, fragment)
                     .commit()
 
             },
-            onMovie = {movie -> goToMovieTv(requireActivity(), movie)
+            clickMovie = {movie -> requireActivity().goToMovieTv(movie)
             }
         )
         binding.rvHome.layoutManager = LinearLayoutManager(binding.root.context)
@@ -88,7 +88,7 @@ class ExploreFragment : Fragment() {
     }
 
     private fun collectData() {
-        collectLatestLifecycleFlow(requireActivity(), viewModel.channel){
+        requireActivity().collectLatestLifecycleFlow(viewModel.channel){
             when(it){
                 is EventUI.OnError -> {
                 }

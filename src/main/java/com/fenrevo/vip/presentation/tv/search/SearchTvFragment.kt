@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.fenrevo.vip.R
 import com.fenrevo.vip.core.utils.Preferences
-import com.fenrevo.vip.core.utils.listLetter
-import com.fenrevo.vip.core.utils.listLetterArabic
+import com.fenrevo.vip.core.utils.getListLetter
+import com.fenrevo.vip.core.utils.getListLetterArabic
 import com.fenrevo.vip.databinding.FragmentSearchTvBinding
 import com.fenrevo.vip.presentation.tv.explore.ExploreFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,16 +50,16 @@ class SearchTvFragment : Hilt_SearchTvFragment() {
              binding.recyclerHistorySearch.layoutManager = LinearLayoutManager(requireContext())
         listSearch = (dataStore.getListSearch() ?: emptyList<String>()).toMutableList()
 
-        letterAdapter.submitList(listLetter)
+        letterAdapter.submitList(getListLetter())
             historyAdapter.submitList(listSearch)
         binding.language.setOnClickListener {
           if (isArabic){
-              letterAdapter.submitList(listLetter)
+              letterAdapter.submitList(getListLetter())
               letterAdapter.notifyDataSetChanged()
               isArabic=false
           }
             else{
-                  letterAdapter.submitList(listLetterArabic)
+                  letterAdapter.submitList(getListLetterArabic())
                   letterAdapter.notifyDataSetChanged()
                   isArabic=true
               }

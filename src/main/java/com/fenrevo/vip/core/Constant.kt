@@ -1,0 +1,5 @@
+package com.fenrevo.vip.core
+
+object Constant {
+    const val TAG = "tag"
+}

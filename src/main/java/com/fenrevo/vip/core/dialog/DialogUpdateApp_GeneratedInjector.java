@@ -1,0 +1,5 @@
+package com.fenrevo.vip.core.dialog;
+
+public interface DialogUpdateApp_GeneratedInjector {
+  void injectDialogUpdateApp(DialogUpdateApp dialogUpdateApp);
+}

@@ -1,5 +1,0 @@
-package com.fenrevo.vip.presentation;
-
-public interface TestActivity_GeneratedInjector {
-  void injectTestActivity(TestActivity testActivity);
-}
