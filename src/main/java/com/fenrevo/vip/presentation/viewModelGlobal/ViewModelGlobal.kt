@@ -8,6 +8,7 @@ import com.fenrevo.vip.core.utils.Preferences
 import com.fenrevo.vip.core.utils.Resource
 import com.fenrevo.vip.remote.ApiManger
 import com.fenrevo.vip.remote.api.ApiServicesImpl
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -29,6 +30,7 @@ class ViewModelGlobal @Inject constructor(
     var saveListSite = false
     var saveListHome = false
     var saveConfig = false
+    private val opened = AtomicBoolean(false)
 
     fun fetchAllData(isTv: Boolean =false) {
         getConfigRemote()
@@ -59,10 +61,11 @@ class ViewModelGlobal @Inject constructor(
         }
     }
 
-    // True once the config, the site list and the home page have all loaded successfully
+    // True once the config, the site list and the home page have all loaded successfully,
+    // and only for the first of the three loads to see it, so that the next screen opens once
     private fun isConfig(): Boolean {
         Log.e("TAG", "isConfig: ${saveListHome && saveListSite && saveConfig}", )
-        return saveListHome && saveListSite && saveConfig
+        return saveListHome && saveListSite && saveConfig && opened.compareAndSet(false, true)
     }
 
     fun getConfigRemote() {
