@@ -1,15 +1,23 @@
-// Stand-in for the content host https://content.example, which cannot be reached from here: a small
-// HTTPS server on this machine that serves the files under stubs/content (app/config.json,
-// app/website_v2.json, app/homePage.json, app/movies_slider.json). Nothing in the app names it:
-// the JVM's hosts file (stubs/hosts, -Djdk.net.hosts.file) points content.example at 127.0.0.1, and
-// the trust store target/stub.jks (made by scripts/prepare.sh) holds its certificate.
+// Stand-in for the content host https://content.example and the scraped sites, which cannot be
+// reached from here: a small server on this machine.
+// - HTTPS on 127.0.0.1:443 serves the files under stubs/content (app/config.json,
+//   app/website_v2.json, app/homePage.json, app/movies_slider.json). Nothing in the app names it:
+//   the JVM's hosts file (stubs/hosts, -Djdk.net.hosts.file) points content.example at 127.0.0.1,
+//   and the trust store target/stub.jks (made by scripts/prepare.sh) holds its certificate.
+// - HTTP on 127.0.0.1:8089, the base of each site in website_v2.json, serves each site's pages
+//   under stubs/sites/<tag>: a path is looked up as <path>.post.html for a POST, then <path>,
+//   <path>.html and <path>/index.html. A search (a query of the site's search form, or /search/<q>)
+//   gets the site's list page less the <!--card-->...<!--/card--> blocks without the query.
 package com.fenrevo.vip.stubs
 
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.io.FileInputStream
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -38,5 +46,34 @@ object ContentServer {
             }
             start()
         }
+        HttpServer.create(InetSocketAddress("127.0.0.1", 8089), 0).apply {
+            createContext("/") { exchange -> exchange.reply(sitePage(File(root.parentFile, "sites"), exchange)) }
+            start()
+        }
+    }
+
+    private val searchKeys = listOf("s", "q", "find", "keywords", "query")
+    private val card = Regex("<!--card-->(.*?)<!--/card-->", RegexOption.DOT_MATCHES_ALL)
+
+    private fun sitePage(sites: File, exchange: HttpExchange): String? {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
+            .firstOrNull { it.size == 2 && it[0] in searchKeys }?.get(1)
+            ?: Regex("/search/([^/]+)$").find(path)?.groupValues?.get(1)
+        if (query != null) {
+            val words = URLDecoder.decode(query, "UTF-8")
+            val list = File(sites, path.split('/')[1] + "/index.html").takeIf { it.isFile }?.readText() ?: return null
+            return card.replace(list) { if (it.value.contains(words, ignoreCase = true)) it.value else "" }
+        }
+        val post = if (exchange.requestMethod == "POST") listOf("$path.post.html") else emptyList()
+        return (post + listOf(path, "$path.html", "$path/index.html")).map { File(sites, it) }
+            .firstOrNull { it.isFile && it.canonicalPath.startsWith(sites.canonicalPath) }?.readText()
+    }
+
+    private fun HttpExchange.reply(page: String?) {
+        val body = (page ?: "not found").toByteArray()
+        responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        sendResponseHeaders(if (page != null) 200 else 404, body.size.toLong())
+        responseBody.use { it.write(body) }
     }
 }

@@ -359,6 +359,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
                 tags = allTags,
                 movies = relatedMovies,
                 links = linkMovies,
+                server = linksServers,
             )
         } catch (e: IOException) {
             Log.e(TAG, "Error fetching movie details: ${e.message}", e)
