@@ -37,7 +37,9 @@ class Start {
         while (true) {
             screen = follow(screen)
             val tap = taps.removeFirstOrNull() ?: break
-            val view = find(screen.window.decorView) { it is TextView && it.text.toString() == tap && it.isShown }
+            val windows = ((screen as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+                .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView } + screen.window.decorView)
+            val view = windows.firstNotNullOfOrNull { window -> find(window) { it is TextView && it.text.toString() == tap && it.isShown } }
             if (view == null) { println("no \"$tap\" to tap"); break }
             println("tap: $tap")
             generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

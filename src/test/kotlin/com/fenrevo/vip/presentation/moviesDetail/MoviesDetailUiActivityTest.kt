@@ -1,0 +1,56 @@
+package com.fenrevo.vip.presentation.moviesDetail
+
+import android.app.Activity
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fenrevo.vip.R
+import com.fenrevo.vip.core.utils.Preferences
+import com.fenrevo.vip.core.utils.goToMovie
+import com.fenrevo.vip.presentation.moviesDetail.viewModel.MoviesDetailUiActivity
+import com.fenrevo.vip.remote.model.Movie
+import com.fenrevo.vip.remote.model.Site
+import com.fenrevo.vip.stubs.ContentServer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MoviesDetailUiActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val base = "http://127.0.0.1:8089/wecima"
+
+    @Before
+    fun content() {
+        ContentServer.start()
+        Preferences(app).saveListWebSite(listOf(Site("WeCima", "wecima", base)))
+    }
+
+    private fun settle() = repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun playingAQualityHandsItsLinkToXmPlayer() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.ismailbelgacem.xmplayer" })
+        Robolectric.buildActivity(Activity::class.java).get().goToMovie(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima"))
+        val detail = Robolectric.buildActivity(MoviesDetailUiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        detail.findViewById<View>(R.id.btn_play).performClick()
+        settle()
+        val dialog = detail.supportFragmentManager.findFragmentByTag("tag_dialog") as DialogFragment
+        val qualities = dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_qualiter)
+        qualities.getChildAt(0).performClick()
+        settle()
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals("com.ismailbelgacem.xmplayer.presentation.player.activities.PlayerActivity", player.component!!.className)
+        assertEquals("$base/video/the-stand-in-1080.mp4", player.getStringExtra("url"))
+        assertEquals("/watch/the-stand-in", player.getStringExtra("sousLink"))
+    }
+}
