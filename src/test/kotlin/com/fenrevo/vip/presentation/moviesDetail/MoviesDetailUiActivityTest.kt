@@ -8,10 +8,19 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrevo.vip.R
 import com.fenrevo.vip.core.utils.Preferences
+import com.fenrevo.vip.core.utils.Resource
+import com.fenrevo.vip.di.AppModule
+import com.fenrevo.vip.local.reposter.MovieRep
 import com.fenrevo.vip.core.utils.goToMovie
 import com.fenrevo.vip.presentation.moviesDetail.viewModel.MoviesDetailUiActivity
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.Site
+import com.fenrevo.vip.remote.model.Tag
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
 import com.fenrevo.vip.stubs.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,12 +45,43 @@ class MoviesDetailUiActivityTest {
 
     private fun settle() = repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 
+    private fun open(movie: Movie): MoviesDetailUiActivity {
+        Robolectric.buildActivity(Activity::class.java).get().goToMovie(movie)
+        return Robolectric.buildActivity(MoviesDetailUiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { settle() }
+    }
+
+    private fun stored(read: suspend MovieRep.() -> Flow<Resource<List<Movie>>>): List<String> {
+        val db = AppModule.provideDatabase(app)
+        val rep = MovieRep(AppModule.provideMovieRecent(db), AppModule.provideMovieFavorites(db), AppModule.provideHomePage(db), Preferences(app))
+        return runBlocking(Dispatchers.IO) { rep.read().single().data!!.map { it.name } }
+    }
+
+    @Test
+    fun openingATitleRecordsItAndTheHeartAddsAndRemovesTheFavourite() {
+        val detail = open(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima"))
+        assertEquals(listOf("The Stand-in"), stored { getMoviesRecent() })
+        detail.findViewById<View>(R.id.add_fav).performClick()
+        settle()
+        assertEquals(listOf("The Stand-in"), stored { getMoviesFavorites() })
+        detail.findViewById<View>(R.id.add_fav).performClick()
+        settle()
+        assertEquals(emptyList<String>(), stored { getMoviesFavorites() })
+    }
+
+    @Test
+    fun anEpisodeOpensItsOwnDetail() {
+        val series = open(Movie(name = "Second Take", url = "$base/watch/second-take", webSite = "wecima"))
+        val episodes = series.findViewById<RecyclerView>(R.id.rv_episode)
+        episodes.adapter!!.createViewHolder(episodes, 0).also { episodes.adapter!!.bindViewHolder(it, 1) }.itemView.performClick()
+        val episode = shadowOf(app).nextStartedActivity
+        assertEquals(MoviesDetailUiActivity::class.java.name, episode.component!!.className)
+        assertEquals("$base/watch/second-take-ep-2", Gson().fromJson(episode.getStringExtra("esp"), Tag::class.java).link)
+    }
+
     @Test
     fun playingAQualityHandsItsLinkToXmPlayer() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.ismailbelgacem.xmplayer" })
-        Robolectric.buildActivity(Activity::class.java).get().goToMovie(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima"))
-        val detail = Robolectric.buildActivity(MoviesDetailUiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val detail = open(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima"))
         detail.findViewById<View>(R.id.btn_play).performClick()
         settle()
         val dialog = detail.supportFragmentManager.findFragmentByTag("tag_dialog") as DialogFragment
