@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ class UseCaseTest {
     private val app = RuntimeEnvironment.getApplication()
     private val sites = "http://127.0.0.1:8089"
     private val dataStore = Preferences(app).apply {
-        saveListWebSite(listOf("wecima", "egydead").map { Site(it, it, "$sites/$it") })
+        saveListWebSite(listOf("wecima", "egydead", "cimaclub").map { Site(it, it, "$sites/$it") })
     }
     private val webView = WebViewManager(AppModule.provideWebView(app, MyWebViewClient(), WebChromeClientCustem()))
     private val api = ApiManger(
@@ -58,14 +59,23 @@ class UseCaseTest {
         val film = api.getMovieDetail(tag, titles[0].url).get()
         assertEquals("The Stand-in" to "A stand-in takes the lead.", film.name to film.story)
         assertEquals("دراما", film.tags!!.first().name)
-        assertEquals("$base/embed/1", film.server!!.single().link)
+        assertTrue((film.links.orEmpty() + film.server.orEmpty()).isNotEmpty())
         val series = api.getMovieDetail(tag, titles[1].url).get()
         assertEquals(listOf("الموسم 1", "الموسم 2"), series.sessions!!.map { it.name })
         assertEquals(listOf("الحلقة 1", "الحلقة 2"), series.episodes!!.map { it.name })
     }
 
     @Test
-    fun egydead() = siteJobs("egydead", "/category/movies")
+    fun egydead() = runBlocking {
+        siteJobs("egydead", "/category/movies")
+        assertEquals("$sites/egydead/embed/1", api.getMovieDetail("egydead", "$sites/egydead/movie/the-stand-in").get().server!!.single().link)
+    }
+
+    @Test
+    fun cimaclub() = runBlocking {
+        siteJobs("cimaclub", "/movies")
+        assertEquals(listOf("1080", "720"), api.getMovieDetail("cimaclub", "$sites/cimaclub/movie/the-stand-in").get().links!!.map { it.name })
+    }
 
     @Test
     fun wecima() = runBlocking {

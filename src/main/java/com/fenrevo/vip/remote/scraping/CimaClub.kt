@@ -16,7 +16,7 @@ class CimaClub @Inject constructor() : ScrapingService {
             val results = doc.select(".Small--Box")
 
             for (i in 0 until results.size) {
-                val name = results.eq(i).select("inner--title").select("h2").text()
+                val name = results.eq(i).select(".inner--title").select("h2").text()
                 val link = results.eq(i).select("a").attr("href")
                 val image = results.eq(i).select(".Poster").select("img").attr("data-src")
                 val rate = results.eq(i).select(".number").select("em").text()

@@ -69,7 +69,7 @@ class HomeActivityTest {
         val rows = (list(shown(), R.id.rv_home).adapter as ListAdapter<*, *>).currentList
         assertEquals(listOf("The Stand-in", "Second Take"), rows.filterIsInstance<Slider>().single().movies.map { it.name })
         assertEquals(setOf("أفلام", "مسلسلات"), rows.filterIsInstance<Headr>().map { it.name }.toSet())
-        assertEquals(listOf("The Stand-in", "Second Take"), rows.filterIsInstance<Movies>().first().movies.map { it.name })
+        assertEquals(listOf("The Stand-in", "Second Take"), rows.filterIsInstance<Movies>().first { it.tag.endsWith("/movies") }.movies.map { it.name })
         assertTrue("allUser_v2" in Firebase.messaging.topics)
     }
 
