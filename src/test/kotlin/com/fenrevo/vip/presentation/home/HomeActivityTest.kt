@@ -13,6 +13,7 @@ import com.fenrevo.vip.di.AppModule
 import com.fenrevo.vip.local.reposter.MovieRep
 import com.fenrevo.vip.presentation.SplashScrean
 import com.fenrevo.vip.presentation.explore.ExplorFragment
+import com.fenrevo.vip.presentation.explore.movies.MoviesFragment
 import com.fenrevo.vip.presentation.fav.FavFragment
 import com.fenrevo.vip.presentation.listMovie.ListMovieFragment
 import com.fenrevo.vip.presentation.search.SearchFragment
@@ -77,7 +78,7 @@ class HomeActivityTest {
     fun moreOnARowListsItsTitles() {
         val rows = list(shown(), R.id.rv_home)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 5000)
-        val header = (0 until rows.adapter!!.itemCount).first { (rows.adapter as ListAdapter<*, *>).currentList[it] is Headr }
+        val header = (rows.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? Headr)?.name == "أفلام" }
         rows.findViewHolderForAdapterPosition(header)!!.itemView.findViewById<View>(R.id.more).performClick()
         settle()
         assertTrue(shown() is ListMovieFragment)
@@ -89,7 +90,7 @@ class HomeActivityTest {
         home.findViewById<View>(R.id.ic_explore).performClick()
         settle()
         assertTrue(shown() is ExplorFragment)
-        val films = shown().childFragmentManager.fragments.first()
+        val films = shown().childFragmentManager.fragments.first { it is MoviesFragment }
         val tabs = films.requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("أفلام أجنبية", "أفلام عربية"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(titles(list(films, R.id.rv_movies)).containsAll(listOf("The Stand-in", "Second Take")))
