@@ -36,6 +36,7 @@ class SearchFragment : Hilt_SearchFragment() {
             if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
             val site = dataStore.config.site
             viewModel.list.clear()
+            adapter.submitList(emptyList())
             viewModel.getMoviesSearch(site.url.toSearchUrl(site.tag, view.text.toString()), site.tag, site.label)
             true
         }

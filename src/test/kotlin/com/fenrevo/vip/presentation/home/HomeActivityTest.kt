@@ -93,7 +93,14 @@ class HomeActivityTest {
         val films = shown().childFragmentManager.fragments.first { it is MoviesFragment }
         val tabs = films.requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("أفلام أجنبية", "أفلام عربية"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertTrue(titles(list(films, R.id.rv_movies)).containsAll(listOf("The Stand-in", "Second Take")))
+        val grid = list(films, R.id.rv_movies).apply { measure(0, 0); layout(0, 0, 1000, 5000) }
+        assertEquals(listOf("The Stand-in", "Second Take"), titles(grid))
+        // a touch scroll to the end of the grid loads the next page
+        @Suppress("UNCHECKED_CAST")
+        val scrolls = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(grid) as List<RecyclerView.OnScrollListener>
+        scrolls.forEach { it.onScrollStateChanged(grid, 1); it.onScrolled(grid, 0, 10) }
+        settle()
+        assertEquals(listOf("The Stand-in", "Second Take", "Third Act"), titles(grid))
     }
 
     @Test
@@ -106,10 +113,14 @@ class HomeActivityTest {
         settle()
         val results = (list(shown(), R.id.search_list_movies).adapter as ListAdapter<*, *>).currentList
         assertEquals(listOf("Second Take"), results.filterIsInstance<Movies>().single().movies.map { it.name })
+        query.setText("nothing like it")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+        assertEquals(0, (list(shown(), R.id.search_list_movies).adapter as ListAdapter<*, *>).currentList.size)
     }
 
     @Test
-    fun favouritesListTheSavedTitles() {
+    fun favouritesListTheSavedTitlesAndHomeShowsThemAsMyList() {
         val db = AppModule.provideDatabase(app)
         val rep = MovieRep(AppModule.provideMovieRecent(db), AppModule.provideMovieFavorites(db), AppModule.provideHomePage(db), dataStore)
         runBlocking(Dispatchers.IO) { rep.insertMovieFavorite(Movie(name = "Second Take", url = "x", webSite = "wecima")).single() }
@@ -117,6 +128,10 @@ class HomeActivityTest {
         settle()
         assertTrue(shown() is FavFragment)
         assertEquals(listOf("Second Take"), titles(list(shown(), R.id.rv_movies)))
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        val rows = (list(shown(), R.id.rv_home).adapter as ListAdapter<*, *>).currentList
+        assertTrue(rows.any { it is Headr && it.from == "fav" })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrevo.vip.R
@@ -12,6 +13,7 @@ import com.fenrevo.vip.core.utils.Resource
 import com.fenrevo.vip.di.AppModule
 import com.fenrevo.vip.local.reposter.MovieRep
 import com.fenrevo.vip.core.utils.goToMovie
+import com.fenrevo.vip.presentation.moviesDetail.dialog.BottomDownload
 import com.fenrevo.vip.presentation.moviesDetail.viewModel.MoviesDetailUiActivity
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.Site
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import com.fenrevo.vip.stubs.ContentServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,8 +72,10 @@ class MoviesDetailUiActivityTest {
     }
 
     @Test
-    fun anEpisodeOpensItsOwnDetail() {
+    fun aSeriesShowsItsStoryTagsAndEpisodesAndAnEpisodeOpensItsOwnDetail() {
         val series = open(Movie(name = "Second Take", url = "$base/watch/second-take", webSite = "wecima"))
+        assertEquals("Two seasons of second chances.", series.findViewById<TextView>(R.id.tv_story).text.toString())
+        assertEquals(2, series.findViewById<RecyclerView>(R.id.rv_session).adapter!!.itemCount)
         val episodes = series.findViewById<RecyclerView>(R.id.rv_episode)
         episodes.adapter!!.createViewHolder(episodes, 0).also { episodes.adapter!!.bindViewHolder(it, 1) }.itemView.performClick()
         val episode = shadowOf(app).nextStartedActivity
@@ -78,16 +83,32 @@ class MoviesDetailUiActivityTest {
         assertEquals("$base/watch/second-take-ep-2", Gson().fromJson(episode.getStringExtra("esp"), Tag::class.java).link)
     }
 
-    @Test
-    fun playingAQualityHandsItsLinkToXmPlayer() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.ismailbelgacem.xmplayer" })
-        val detail = open(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima"))
+    private fun play(detail: MoviesDetailUiActivity, option: Int) {
         detail.findViewById<View>(R.id.btn_play).performClick()
         settle()
         val dialog = detail.supportFragmentManager.findFragmentByTag("tag_dialog") as DialogFragment
-        val qualities = dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_qualiter)
-        qualities.getChildAt(0).performClick()
+        dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_qualiter).getChildAt(option).performClick()
         settle()
+    }
+
+    @Test
+    fun playWithoutXmPlayerOffersToInstallIt() {
+        val detail = open(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima"))
+        play(detail, 0)
+        assertTrue(detail.supportFragmentManager.fragments.any { it is BottomDownload })
+    }
+
+    @Test
+    fun aWatchServerIsFollowedToTheVideoItsEmbedPageHolds() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.ismailbelgacem.xmplayer" })
+        play(open(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima")), 2)
+        assertEquals("$base/video/the-stand-in.mp4", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun playingAQualityHandsItsLinkToXmPlayer() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.ismailbelgacem.xmplayer" })
+        play(open(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima")), 0)
         val player = shadowOf(app).nextStartedActivity
         assertEquals("com.ismailbelgacem.xmplayer.presentation.player.activities.PlayerActivity", player.component!!.className)
         assertEquals("$base/video/the-stand-in-1080.mp4", player.getStringExtra("url"))
