@@ -7,6 +7,7 @@ import com.fenrevo.vip.di.AppModule
 import com.fenrevo.vip.niceHttp.WebViewManager
 import com.fenrevo.vip.niceHttp.webView.MyWebViewClient
 import com.fenrevo.vip.niceHttp.webView.WebChromeClientCustem
+import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.Site
 import com.fenrevo.vip.remote.scraping.*
 import com.fenrevo.vip.stubs.ContentServer
@@ -44,8 +45,8 @@ class UseCaseTest {
 
     private suspend fun <T> Flow<Resource<T>>.get(): T = single().data!!
 
-    // list, search, next page, categories, and the detail of a film and of a series
-    private fun siteJobs(tag: String, list: String) = runBlocking {
+    // list, search, next page and categories; the list's titles
+    private suspend fun listJobs(tag: String, list: String): List<Movie> {
         val base = "$sites/$tag"
         val titles = api.getMovies(tag, base + list).get()
         assertEquals(listOf("The Stand-in", "Second Take"), titles.map { it.name })
@@ -55,6 +56,12 @@ class UseCaseTest {
         assertEquals(listOf("Third Act"), api.getMovies(tag, next).get().map { it.name })
         assertEquals(listOf("أفلام أجنبية", "أفلام عربية"), api.getCategoryMovies(tag, base).get().map { it.name })
         assertEquals(listOf("مسلسلات أجنبية"), api.getCategorySeries(tag, base).get().map { it.name })
+        return titles
+    }
+
+    // the list jobs, and the detail of a film and of a series
+    private fun siteJobs(tag: String, list: String) = runBlocking {
+        val titles = listJobs(tag, list)
 
         val film = api.getMovieDetail(tag, titles[0].url).get()
         assertEquals("The Stand-in" to "A stand-in takes the lead.", film.name to film.story)
@@ -82,6 +89,15 @@ class UseCaseTest {
         siteJobs("wecima", "/movies")
         val film = api.getMovieDetail("wecima", "$sites/wecima/watch/the-stand-in").get()
         assertEquals(listOf("1080p", "720p"), film.links!!.map { it.name })
+    }
+
+    @Test
+    fun lodyNet() = runBlocking {
+        val titles = listJobs("lodyNet", "/movies")
+        val film = api.getMovieDetail("lodyNet", titles[0].url).get()
+        assertEquals("The Stand-in" to "A stand-in takes the lead.", film.name to film.story)
+        assertEquals("$sites/lodyNet/embed/1", film.server!!.single().link)
+        assertEquals(listOf("الحلقة 1", "الحلقة 2"), api.getMovieDetail("lodyNet", titles[1].url).get().episodes!!.map { it.name })
     }
 
     @Test
