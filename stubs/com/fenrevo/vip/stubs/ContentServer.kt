@@ -39,15 +39,14 @@ object ContentServer {
             createContext("/") { exchange ->
                 val file = File(root, exchange.requestURI.path).canonicalFile
                 val found = file.isFile && file.path.startsWith(root.canonicalPath)
-                val body = if (found) file.readBytes() else "{}".toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (found) 200 else 404, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
+                exchange.reply(if (found) file.readText() else null, "application/json", "{}")
             }
             start()
         }
         HttpServer.create(InetSocketAddress("127.0.0.1", 8089), 0).apply {
-            createContext("/") { exchange -> exchange.reply(sitePage(File(root.parentFile, "sites"), exchange)) }
+            createContext("/") { exchange ->
+                exchange.reply(sitePage(File(root.parentFile, "sites"), exchange), "text/html; charset=utf-8", "not found")
+            }
             start()
         }
     }
@@ -70,9 +69,10 @@ object ContentServer {
             .firstOrNull { it.isFile && it.canonicalPath.startsWith(sites.canonicalPath) }?.readText()
     }
 
-    private fun HttpExchange.reply(page: String?) {
-        val body = (page ?: "not found").toByteArray()
-        responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+    // The page with 200, or the stand-in's not-found body with 404
+    private fun HttpExchange.reply(page: String?, type: String, notFound: String) {
+        val body = (page ?: notFound).toByteArray()
+        responseHeaders.add("Content-Type", type)
         sendResponseHeaders(if (page != null) 200 else 404, body.size.toLong())
         responseBody.use { it.write(body) }
     }
