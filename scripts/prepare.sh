@@ -45,5 +45,5 @@ android_custom_package=com.fenrevo.vip
 PROPS
 # The content stand-in's certificate, which its tests and the start trust (stubs/content).
 [ -f "$T/stub.jks" ] || keytool -genkeypair -alias content -keyalg RSA -keysize 2048 -validity 3650 \
-  -dname CN=content.example -ext SAN=dns:content.example,dns:localhost,ip:127.0.0.1 \
+  -dname CN=content.example -ext SAN=dns:content.example,dns:arablionztv.com,dns:web2.topcinema.cam,dns:localhost,ip:127.0.0.1 \
   -keystore "$T/stub.jks" -storepass changeit -keypass changeit -storetype JKS 2>/dev/null

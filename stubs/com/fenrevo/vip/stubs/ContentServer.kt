@@ -8,6 +8,8 @@
 //   under stubs/sites/<tag>: a path is looked up as <path>.post.html for a POST, then <path>,
 //   <path>.html and <path>/index.html. A search (a query of the site's search form, or /search/<q>)
 //   gets the site's list page less the <!--card-->...<!--/card--> blocks without the query.
+// - The HTTPS listener answers the hosts that scrapers name in their code (arablionztv.com,
+//   web2.topcinema.cam; stubs/hosts points them here) from stubs/sites/<host> in the same way.
 package com.fenrevo.vip.stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -37,6 +39,9 @@ object ContentServer {
         server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             httpsConfigurator = HttpsConfigurator(tls)
             createContext("/") { exchange ->
+                val host = exchange.requestHeaders.getFirst("Host").orEmpty().substringBefore(':')
+                if (host != "content.example")
+                    return@createContext exchange.reply(sitePage(File(root.parentFile, "sites"), exchange, "/$host"), "text/html; charset=utf-8", "not found")
                 val file = File(root, exchange.requestURI.path).canonicalFile
                 val found = file.isFile && file.path.startsWith(root.canonicalPath)
                 exchange.reply(if (found) file.readText() else null, "application/json", "{}")
@@ -54,8 +59,8 @@ object ContentServer {
     private val searchKeys = listOf("s", "q", "find", "keywords", "query")
     private val card = Regex("<!--card-->(.*?)<!--/card-->", RegexOption.DOT_MATCHES_ALL)
 
-    private fun sitePage(sites: File, exchange: HttpExchange): String? {
-        val path = exchange.requestURI.path.trimEnd('/')
+    private fun sitePage(sites: File, exchange: HttpExchange, host: String = ""): String? {
+        val path = host + exchange.requestURI.path.trimEnd('/')
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
             .firstOrNull { it.size == 2 && it[0] in searchKeys }?.get(1)
             ?: Regex("/search/([^/]+)$").find(path)?.groupValues?.get(1)

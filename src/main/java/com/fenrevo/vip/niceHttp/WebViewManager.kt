@@ -1,11 +1,14 @@
 package com.fenrevo.vip.niceHttp
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.webkit.WebView
 import com.fenrevo.vip.niceHttp.webView.MyWebViewClient
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONTokener
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
@@ -15,7 +18,7 @@ class WebViewManager @Inject constructor(
 
     suspend fun getCodeSource(url: String): Document {
         return suspendCancellableCoroutine { continuation ->
-            webView.post {
+            Handler(Looper.getMainLooper()).post {
                 webView.webViewClient = object : MyWebViewClient() {
                     override fun onPageFinished(view: WebView?, urlP: String?) {
                         super.onPageFinished(view, urlP)
@@ -24,7 +27,7 @@ class WebViewManager @Inject constructor(
                         ) { htmlSource ->
                             try {
                                 // Parse the HTML source using Jsoup
-                                val body = Jsoup.parse(htmlSource)
+                                val body = Jsoup.parse(JSONTokener(htmlSource).nextValue().toString())
                                 Log.e("NiceHttp", "onPageFinished: $htmlSource" )
                                 continuation.resume(body)
                             } catch (e: Exception) {

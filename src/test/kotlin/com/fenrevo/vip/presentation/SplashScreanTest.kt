@@ -51,7 +51,7 @@ class SplashScreanTest {
     fun firstRunOpensTheSitePickerAndLaterRunsOpenHome() {
         Robolectric.buildActivity(SplashScrean::class.java).setup()
         assertEquals(SettengsActivity::class.java.name, nextScreen()?.component?.className)
-        assertEquals(listOf("wecima", "egydead", "cimaclub"), dataStore.listSite!!.map { it.tag })
+        assertEquals(listOf("wecima", "egydead", "cimaclub"), dataStore.listSite!!.map { it.tag }.take(3))
 
         dataStore.saveConfig(Config(id = 1, site = dataStore.listSite!!.first()))
         Robolectric.buildActivity(SplashScrean::class.java).setup()

@@ -60,9 +60,9 @@ class AnimeWait @Inject constructor() : ScrapingService {
                 val bigCover = if (spans.size >= 2) spans.eq(1).text() else null
 
                 if (bigCover != null) {
-                    listMovie.add(Movie(0, title, movieUrl, bigCover, "anime4ever", url, cover, categories))
+                    listMovie.add(Movie(0, title, movieUrl, bigCover, "animewit", url, cover, categories))
                 } else {
-                    listMovie.add(Movie(0, title, movieUrl, "", "anime4ever", url, cover, categories))
+                    listMovie.add(Movie(0, title, movieUrl, "", "animewit", url, cover, categories))
                 }
             }
             return listMovie
@@ -136,11 +136,8 @@ class AnimeWait @Inject constructor() : ScrapingService {
             var doc2: Document? = null;
 
             Log.e("AnimeWait", "getMovieDetail: $url")
-            if ("/anime/" in url) {
-                doc2 = app.get(url).document;
-            } else {
-                doc = app.get(url).document;
-            }
+            doc = app.get(url).document;
+            doc2 = doc;
 
             val desc: String = doc2?.select(".anime-story")?.text().toString()
             val image: String = doc2?.select("img.thumbnail")?.attr("src").toString()

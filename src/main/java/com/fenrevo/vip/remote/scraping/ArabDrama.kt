@@ -162,7 +162,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
             val nextPage = doc.select(".current").first()
             val sibelement = nextPage?.nextElementSiblings()
             val link = sibelement?.select("a.page")
-            val s = link?.first().toString()
+            val s = link?.first()?.attr("href").toString()
             linkNextPage = s
         } catch (e: Exception) {
             e.printStackTrace()
@@ -193,7 +193,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
             val recommendations = getMoviesInPage(url)
             val watchLinks = getLinksServer(linkWatch2)
 
-            movieDetail = MovieDetail(title,thumbnail,desc, sessions = seasons, episodes = episodes, movies = recommendations)
+            movieDetail = MovieDetail(title,thumbnail,desc, sessions = seasons, episodes = episodes, movies = recommendations, server = watchLinks)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -25,7 +25,7 @@ class Cima4u @Inject constructor(private val appContext: Application) : Scraping
             mainMovie.apply {
                 for (index in 0 until size) {
 
-                    val title = eq(index).select(".post-title entry-title").select("a").text()
+                    val title = eq(index).select(".post-title.entry-title").select("a").text()
                     val scrapedData = eq(index).select("a.thumb").attr("href")
                     val scrapedImage = select(".Half1").eq(index).attr("src")
                     val poster =
@@ -60,7 +60,7 @@ class Cima4u @Inject constructor(private val appContext: Application) : Scraping
             mainMovies.apply {
                 for (index in 0 until size) {
 
-                    val title = eq(index).select(".post-title entry-title").select("a").text()
+                    val title = eq(index).select(".post-title.entry-title").select("a").text()
                     val scrapedData = eq(index).select("a.thumb").attr("href")
                     val scrapedImage = select(".Half1").eq(index).attr("src")
                     val poster =

@@ -15,7 +15,7 @@ class CimaNow @Inject constructor() :ScrapingService {
             val document: Document = Jsoup.connect(url).get()
             val movies = document.select("section").select("article")
             for (i in 0 until movies.size) {
-                val title = movies.eq(i).select("li").attr("aria-label", "title").text()
+                val title = movies.eq(i).select("li[aria-label=title]").text()
                 val link = movies.select("a:first-child").eq(i).attr("href")
                 var image = movies.select("img").eq(i).attr("data-src")
                 if (image.isEmpty())

@@ -61,7 +61,7 @@ class Fajer @Inject constructor(
                         name,
                         urlMovie,
                         tag,
-                        "arabLionz",
+                        "fajer",
                         url,
                         img,
                         esp,

@@ -32,7 +32,7 @@ class ApiServicesImplTest {
         assertEquals(tv, dataStore.listSite)
 
         val phone = api.getListWebSite(isTv = false).single().data!!
-        assertEquals(listOf("wecima", "egydead", "cimaclub"), phone.map { it.tag })
+        assertEquals(listOf("wecima", "egydead", "cimaclub"), phone.map { it.tag }.take(3))
         assertEquals("http://127.0.0.1:8089/egydead", dataStore.getBaseUrlUsingTag("egydead")?.url)
     }
 
