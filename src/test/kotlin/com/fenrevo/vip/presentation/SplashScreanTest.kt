@@ -11,7 +11,6 @@ import com.fenrevo.vip.remote.model.Config
 import com.fenrevo.vip.remote.model.Site
 import com.fenrevo.vip.stubs.ContentServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,14 +40,8 @@ class SplashScreanTest {
     }
 
     @Test
-    fun launcherOpensThroughTheApplicationsHiltGraph() {
-        assertTrue(app is MyCima)
-        val splash = Robolectric.buildActivity(SplashScrean::class.java).setup().get()
-        assertNotNull(splash.dataStore)
-    }
-
-    @Test
     fun firstRunOpensTheSitePickerAndLaterRunsOpenHome() {
+        assertTrue(app is MyCima)
         Robolectric.buildActivity(SplashScrean::class.java).setup()
         assertEquals(SettengsActivity::class.java.name, nextScreen()?.component?.className)
         assertEquals(listOf("wecima", "egydead", "cimaclub"), dataStore.listSite!!.map { it.tag }.take(3))

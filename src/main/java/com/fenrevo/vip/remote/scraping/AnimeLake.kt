@@ -1,7 +1,7 @@
 package com.fenrevo.vip.remote.scraping
 
 import android.util.Log
-import com.fenrevo.vip.presentation.extractor.utils.app
+import com.fenrevo.vip.presentation.extractor.utils.getApp
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.MovieDetail
 import com.fenrevo.vip.remote.model.Tag
@@ -28,24 +28,24 @@ class AnimeLake @Inject constructor() : ScrapingService {
                     val rating = dataRating.eq(1).text()
                     data.add(
                         Movie(
-                            name = title,
+                            title = title,
                             url = videoUrl,
-                            image = poster,
-                            page = url,
-                            webSite = "animelek",
-                            Espo = year,
-                            tag = rating,
+                            imgUrl = poster,
+                            header = url,
+                            typeMovie = "animelek",
+                            year = year,
+                            rate = rating,
                         )
                     )
                 } else {
                     data.add(
                         Movie(
-                            name = title,
+                            title = title,
                             url = videoUrl,
-                            image = poster,
-                            page = url,
-                            webSite = "animelek",
-                            Espo = year,
+                            imgUrl = poster,
+                            header = url,
+                            typeMovie = "animelek",
+                            year = year,
                         )
                     )
                 }
@@ -75,24 +75,24 @@ class AnimeLake @Inject constructor() : ScrapingService {
                     val rating = dataRating.eq(1).text()
                     data.add(
                         Movie(
-                            name = title,
+                            title = title,
                             url = videoUrl,
-                            image = poster,
-                            page = url,
-                            webSite = "anime4ever",
-                            Espo = year,
-                            tag = rating
+                            imgUrl = poster,
+                            header = url,
+                            typeMovie = "anime4ever",
+                            year = year,
+                            rate = rating
                         )
                     )
                 } else {
                     data.add(
                         Movie(
-                            name = title,
+                            title = title,
                             url = videoUrl,
-                            image = poster,
-                            page = url,
-                            webSite = "anime4ever",
-                            Espo = year,
+                            imgUrl = poster,
+                            header = url,
+                            typeMovie = "anime4ever",
+                            year = year,
                         )
                     )
                 }
@@ -115,14 +115,14 @@ class AnimeLake @Inject constructor() : ScrapingService {
 
     override suspend fun getAllTags(url: String): List<Tag>? {
         val data = mutableListOf<Tag>()
-        val res = app.get(url)
+        val res = getApp().get(url)
         val doc = res.document
         val docs = doc.select(".anime-genres").select("li")
         if (docs != null) {
             for (i in 0 until docs.size) {
                 val tagName = docs.select("a").eq(i).text()
                 val tagUrl = docs.select("a").eq(i).attr("href")
-                data.add(Tag(name = tagName, link = tagUrl))
+                data.add(Tag(name = tagName, url = tagUrl))
             }
         }
         return data
@@ -149,7 +149,7 @@ class AnimeLake @Inject constructor() : ScrapingService {
             for (i in 0 until doc.size) {
                 val epName = doc.select("a").eq(i).text()
                 val epUrl = doc.select("a").eq(i).attr("href")
-                data.add(Tag(name = epName, link = epUrl))
+                data.add(Tag(name = epName, url = epUrl))
             }
         }
         return data
@@ -176,11 +176,11 @@ class AnimeLake @Inject constructor() : ScrapingService {
         val doc: Document
         try {
             if (!url.contains("/anime/")) {
-                val res = app.get(url)
+                val res = getApp().get(url)
                 doc = res.document
             } else {
                 val movie = getMoviesInPage(url)?.first()
-                val res = app.get(movie?.url.toString())
+                val res = getApp().get(movie?.url.toString())
                 doc = res.document
             }
             val title = doc.select(".anime-story").text()
@@ -205,8 +205,8 @@ class AnimeLake @Inject constructor() : ScrapingService {
             val similar = getMoviesInPage(url)
             val tags = getAllTags(url)
             return MovieDetail(
-                name = story, image = poster, story = title,
-                sessions = session, // قائمة المواسم
+                title = story, imgCover = poster, story = title,
+                session = session, // قائمة المواسم
                 episode = episodes, // قائمة الحلقات
                 tags = tags, // قائمة التصنيفات
                 similar = similar, // قائمة الأعمال المشابهة
@@ -234,7 +234,7 @@ class AnimeLake @Inject constructor() : ScrapingService {
             Log.e("TAG", "getLinksServer: $dl")
             Log.e("TAG", "getLinksServer: $submit")
             Log.e("TAG", "getLinksServer: $urlFrame")
-            val doc = app.post(
+            val doc = getApp().post(
                 url = urlFrame,
                 data = data,
             ).document
@@ -246,7 +246,7 @@ class AnimeLake @Inject constructor() : ScrapingService {
                 dataLinks.add(
                     Tag(
                         name = serverName,
-                        link = hrefServer
+                        url = hrefServer
                     )
                 )
             }

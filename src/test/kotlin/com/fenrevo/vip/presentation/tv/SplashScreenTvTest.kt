@@ -1,9 +1,12 @@
 package com.fenrevo.vip.presentation.tv
 
 import android.os.Looper
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrevo.vip.R
 import com.fenrevo.vip.core.utils.Preferences
+import com.fenrevo.vip.remote.model.Headr
+import com.fenrevo.vip.remote.model.Movies
 import com.fenrevo.vip.stubs.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +40,8 @@ class SplashScreenTvTest {
         sites.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val home = Robolectric.buildActivity(HomeTvActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         settle()
-        val rows = home.findViewById<RecyclerView>(R.id.all_movies).adapter!!
-        assertEquals(true, rows.itemCount > 0)
+        val rows = (home.findViewById<RecyclerView>(R.id.all_movies).adapter as ListAdapter<*, *>).currentList
+        assertEquals(listOf("أفلام", "مسلسلات"), rows.filterIsInstance<Headr>().map { it.name })
+        assertEquals(true, rows.filterIsInstance<Movies>().flatMap { it.movies }.any { it.name == "Second Take" })
     }
 }
