@@ -16,6 +16,7 @@ import com.fenrevo.vip.presentation.home.ViewModel_HiltModules;
 import com.fenrevo.vip.presentation.homePage.HomeFragment_GeneratedInjector;
 import com.fenrevo.vip.presentation.listMovie.ListMovieFragment_GeneratedInjector;
 import com.fenrevo.vip.presentation.listMovie.ViewModelListMovies_HiltModules;
+import com.fenrevo.vip.presentation.moviesDetail.EspoActivity_GeneratedInjector;
 import com.fenrevo.vip.presentation.moviesDetail.MoviesActivity_GeneratedInjector;
 import com.fenrevo.vip.presentation.moviesDetail.ShowEspFragment_GeneratedInjector;
 import com.fenrevo.vip.presentation.moviesDetail.fragment.EpisodesFragment_GeneratedInjector;
@@ -201,6 +202,7 @@ public final class MyCima_HiltComponents {
   public abstract static class ActivityC implements SplashScrean_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       MoviesActivity_GeneratedInjector,
+      EspoActivity_GeneratedInjector,
       MoviesDetailUiActivity_GeneratedInjector,
       SettengsActivity_GeneratedInjector,
       HomeTvActivity_GeneratedInjector,

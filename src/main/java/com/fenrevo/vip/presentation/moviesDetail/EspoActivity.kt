@@ -1,7 +1,6 @@
 package com.fenrevo.vip.presentation.moviesDetail
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -14,8 +13,10 @@ import com.fenrevo.vip.databinding.ActivityEspoBinding
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.MovieDetail
 import com.fenrevo.vip.remote.model.Tag
+import dagger.hilt.android.AndroidEntryPoint
 
-class EspoActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class EspoActivity : Hilt_EspoActivity() {
 
     lateinit var binding: ActivityEspoBinding
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.fenrevo.vip.core.utils.collectLatestLifecycleFlow
 import com.fenrevo.vip.core.utils.goToMovie
 import com.fenrevo.vip.databinding.FragmentShowEspBinding
 import com.fenrevo.vip.presentation.moviesDetail.adapter.AdapterEpisode
@@ -44,6 +45,9 @@ class ShowEspFragment(val movie: Movie,val url:String) : Hilt_ShowEspFragment() 
     }
 
     private fun collectData() {
+        requireActivity().collectLatestLifecycleFlow(viewModel.moviesDetails) {
+            setValueUi(it)
+        }
     }
 
     private fun setValueUi(movie: MovieDetail?) {

@@ -1,11 +1,13 @@
 package com.fenrevo.vip.presentation.moviesDetail
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrevo.vip.R
 import com.fenrevo.vip.core.utils.Preferences
@@ -16,8 +18,10 @@ import com.fenrevo.vip.core.utils.goToMovie
 import com.fenrevo.vip.presentation.moviesDetail.dialog.BottomDownload
 import com.fenrevo.vip.presentation.moviesDetail.viewModel.MoviesDetailUiActivity
 import com.fenrevo.vip.remote.model.Movie
+import com.fenrevo.vip.remote.model.MovieDetail
 import com.fenrevo.vip.remote.model.Site
 import com.fenrevo.vip.remote.model.Tag
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -81,6 +85,22 @@ class MoviesDetailUiActivityTest {
         val episode = shadowOf(app).nextStartedActivity
         assertEquals(MoviesDetailUiActivity::class.java.name, episode.component!!.className)
         assertEquals("$base/watch/second-take-ep-2", Gson().fromJson(episode.getStringExtra("esp"), Tag::class.java).link)
+    }
+
+    @Test
+    fun theEpisodesScreenListsEachSessionsEpisodesAndAnEpisodeOpensItsDetail() {
+        val session = Tag("الموسم 1", "$base/watch/second-take")
+        val espo = Robolectric.buildActivity(EspoActivity::class.java, Intent(app, EspoActivity::class.java)
+            .putExtra("movies", Gson().toJson(Movie(name = "Second Take", url = "$base/watch/second-take", webSite = "wecima")))
+            .putExtra("moviesDetail", Gson().toJson(MovieDetail(sessions = listOf(session, session.copy(name = "الموسم 2")))))).setup().get()
+        settle()
+        assertEquals(2, espo.findViewById<TabLayout>(R.id.tabs).tabCount)
+        val episodes = espo.supportFragmentManager.fragments.filterIsInstance<ShowEspFragment>().first().requireView().findViewById<RecyclerView>(R.id.rv_esp)
+        assertEquals(listOf("الحلقة 1", "الحلقة 2"), (episodes.adapter as ListAdapter<*, *>).currentList.map { (it as Tag).name })
+        episodes.adapter!!.createViewHolder(episodes, 0).also { episodes.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
+        val episode = shadowOf(app).nextStartedActivity
+        assertEquals(MoviesDetailUiActivity::class.java.name, episode.component!!.className)
+        assertEquals("$base/watch/second-take-ep-1", Gson().fromJson(episode.getStringExtra("esp"), Tag::class.java).link)
     }
 
     private fun play(detail: MoviesDetailUiActivity, option: Int) {

@@ -1,0 +1,5 @@
+package com.fenrevo.vip.presentation.moviesDetail;
+
+public interface EspoActivity_GeneratedInjector {
+  void injectEspoActivity(EspoActivity espoActivity);
+}
