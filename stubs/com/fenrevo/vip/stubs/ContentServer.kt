@@ -5,7 +5,8 @@
 //   the JVM's hosts file (stubs/hosts, -Djdk.net.hosts.file) points content.example at 127.0.0.1,
 //   and the trust store target/stub.jks (made by scripts/prepare.sh) holds its certificate.
 // - HTTP on 127.0.0.1:8089, the base of each site in website_v2.json, serves each site's pages
-//   under stubs/sites/<tag>: a path is looked up as <path>.post.html for a POST, then <path>,
+//   under stubs/sites/<tag>: a path is looked up, for a POST, as <path>.<v>.post.html for each posted
+//   value v (where a value picks the reply) and <path>.post.html, then as <path>,
 //   <path>.html and <path>/index.html. A search (a query of the site's search form, or /search/<q>)
 //   gets the site's list page less the <!--card-->...<!--/card--> blocks without the query.
 // - The HTTPS listener answers the hosts that scrapers name in their code (arablionztv.com,
@@ -69,7 +70,10 @@ object ContentServer {
             val list = File(sites, path.split('/')[1] + "/index.html").takeIf { it.isFile }?.readText() ?: return null
             return card.replace(list) { if (it.value.contains(words, ignoreCase = true)) it.value else "" }
         }
-        val post = if (exchange.requestMethod == "POST") listOf("$path.post.html") else emptyList()
+        // a POST's reply: <path>.<a posted value>.post.html where a value picks it, else <path>.post.html
+        val post = if (exchange.requestMethod != "POST") emptyList()
+            else exchange.requestBody.reader().readText().split('&')
+                .map { "$path.${URLDecoder.decode(it.substringAfter('='), "UTF-8")}.post.html" } + "$path.post.html"
         return (post + listOf(path, "$path.html", "$path/index.html")).map { File(sites, it) }
             .firstOrNull { it.isFile && it.canonicalPath.startsWith(sites.canonicalPath) }?.readText()
     }

@@ -69,8 +69,10 @@ class UseCaseTest {
         if (search) assertEquals(listOf("Second Take"), api.getMovies(tag, base.toSearchUrl(tag, "Second")).get().map { it.name })
         val next = api.getNextPage(tag, base + list).get()
         assertEquals(listOf("Third Act"), api.getMovies(tag, next).get().map { it.name })
-        assertEquals(menus.first, api.getCategoryMovies(tag, base).get().map { it.name })
-        assertEquals(menus.second, api.getCategorySeries(tag, base).get().map { it.name })
+        val categories = listOf(api.getCategoryMovies(tag, base).get(), api.getCategorySeries(tag, base).get())
+        assertEquals(menus.toList(), categories.map { menu -> menu.map { it.name } })
+        // explore opens on the first category of each menu
+        categories.mapNotNull { it.firstOrNull() }.forEach { assertTrue(api.getMovies(tag, it.link).get().isNotEmpty()) }
         return titles
     }
 

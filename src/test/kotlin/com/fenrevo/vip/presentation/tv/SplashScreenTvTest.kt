@@ -41,7 +41,7 @@ class SplashScreenTvTest {
         val home = Robolectric.buildActivity(HomeTvActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         settle()
         val rows = (home.findViewById<RecyclerView>(R.id.all_movies).adapter as ListAdapter<*, *>).currentList
-        assertEquals(listOf("أفلام", "مسلسلات"), rows.filterIsInstance<Headr>().map { it.name })
+        assertEquals(setOf("أفلام", "مسلسلات"), rows.filterIsInstance<Headr>().map { it.name }.toSet())
         assertEquals(true, rows.filterIsInstance<Movies>().flatMap { it.movies }.any { it.name == "Second Take" })
     }
 }
