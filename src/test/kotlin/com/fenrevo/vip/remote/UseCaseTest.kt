@@ -116,9 +116,14 @@ class UseCaseTest {
         assertEquals("$sites/egydead/embed/1", siteJobs("egydead", "/category/movies").server!!.single().link)
     }
 
+    // a film whose watch page is not up yet keeps its detail
+    private fun comingSoon(tag: String, path: String) = runBlocking { api.getMovieDetail(tag, "$sites/$tag/$path").get() }
+        .also { assertEquals("Coming Soon", it.name) }
+
     @Test
     fun cimaclub() {
         assertEquals(listOf("1080", "720"), siteJobs("cimaclub", "/movies").links!!.map { it.name })
+        comingSoon("cimaclub", "movie/coming-soon")
     }
 
     @Test
@@ -139,6 +144,8 @@ class UseCaseTest {
     fun cima4u() = runBlocking {
         val film = details("cima4u", listJobs("cima4u", "")).first
         assertEquals(listOf("$sites/cima4u/embed/1", "$sites/cima4u/embed/2"), film.server!!.map { it.link })
+        // a page with no watch button lists its episodes from the page itself
+        assertEquals(listOf("الحلقة 1", "الحلقة 2"), comingSoon("cima4u", "movie/coming-soon").episodes!!.map { it.name })
     }
 
     @Test
@@ -177,6 +184,8 @@ class UseCaseTest {
         val film = details("ardrama", listJobs("ardrama", "", menus = oneMenu to oneMenu), seasons = false).first
         assertEquals(listOf("ArDrama Server" to "$sites/ardrama/embed/1", "Backup" to "$sites/ardrama/embed/2"), film.server!!.map { it.name to it.link })
         assertEquals(listOf("Third Act"), film.movies!!.map { it.name })
+        // a page with no watch button has no servers
+        assertEquals(emptyList<Any>(), api.getListLinkWatch("ardrama", "$sites/ardrama/list/the-stand-in").get())
     }
 
     @Test
@@ -199,12 +208,16 @@ class UseCaseTest {
         val titles = listJobs("anime4ever", "", menus = emptyList<String>() to emptyList())
         val anime = details("anime4ever", titles, seasons = false).first
         assertEquals("دراما", anime.tags!!.single().name)
+        // an anime's servers are read from its first episode's page; an anime with no episodes keeps its page
+        comingSoon("anime4ever", "anime/coming-soon")
         assertEquals(listOf("1080p" to "$sites/anime4ever/embed/the-stand-in-1080", "720p" to "$sites/anime4ever/embed/the-stand-in-720"), anime.server!!.map { it.name to it.link })
     }
 
     @Test
     fun cimaTokTok() {
-        assertEquals("$sites/cimaTokTok/embed/1", siteJobs("cimaTokTok", "").server!!.single().link)
+        val film = siteJobs("cimaTokTok", "")
+        assertEquals("$sites/cimaTokTok/embed/1", film.server!!.single().link)
+        assertEquals("$sites/cimaTokTok/img/3.jpg", film.movies!!.single().image)
     }
 
     @Test
@@ -217,6 +230,7 @@ class UseCaseTest {
     fun arab_seed() {
         val film = siteJobs("arab_seed", "")
         assertEquals(listOf("720" to "$sites/arab_seed/files/the-stand-in-720.mp4", "1080" to "$sites/arab_seed/files/the-stand-in-1080.mp4"), film.links!!.map { it.name to it.link })
+        assertEquals(emptyList<Any>(), comingSoon("arab_seed", "coming-soon").links)
     }
 
     @Test
@@ -232,6 +246,7 @@ class UseCaseTest {
         val film = siteJobs("TopCinema", "")
         assertEquals("متعدد الجودات" to "$sites/TopCinema/embed/11-2", film.server!!.single().let { it.name to it.link })
         assertEquals(listOf("Third Act"), film.movies!!.map { it.name })
+        comingSoon("TopCinema", "movie/coming-soon")
     }
 
     @Test
@@ -240,6 +255,13 @@ class UseCaseTest {
         assertEquals("The Stand-in" to "A stand-in takes the lead.", film.name to film.story)
         assertEquals(listOf("Fajer Server", "Backup"), film.server!!.map { it.name })
         assertEquals(listOf("fajer"), film.movies!!.map { it.webSite })
+    }
+
+    @Test
+    fun theLastPageHasNoNextPage() = runBlocking {
+        listOf("ahwaktv", "dramaCafe", "anime4ever", "animewit", "ardrama").forEach { tag ->
+            assertEquals(tag, "error scraping", (api.getNextPage(tag, "$sites/$tag/page/2").single() as Resource.Error).message)
+        }
     }
 
     @Test

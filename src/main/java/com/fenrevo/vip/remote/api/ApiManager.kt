@@ -106,7 +106,7 @@ class ApiManager @Inject constructor(
 
                         }
                         if (parameterFormData != null){
-                            formData(ApiManagerMakeRequestHttpResponseClosure1x2(parameterFormData, this))
+                            body = MultiPartFormDataContent(formData(ApiManagerMakeRequestHttpResponseClosure1x2(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -126,7 +126,7 @@ class ApiManager @Inject constructor(
                             body = bodyMap.toJsonElement()
                         }
                         if (parameterFormData != null){
-                            formData(ApiManagerMakeRequestHttpResponseClosure2x2(parameterFormData, this))
+                            body = MultiPartFormDataContent(formData(ApiManagerMakeRequestHttpResponseClosure2x2(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -146,7 +146,7 @@ class ApiManager @Inject constructor(
                             body = bodyMap.toJsonElement()
                         }
                         if (parameterFormData != null){
-                            formData(ApiManagerMakeRequestHttpResponseClosure3x2(parameterFormData, this))
+                            body = MultiPartFormDataContent(formData(ApiManagerMakeRequestHttpResponseClosure3x2(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -197,6 +197,7 @@ class ApiManager @Inject constructor(
             } catch (e: JSONException) {
                 // Handle JSON parsing exception
                 Log.e("apiManager", "Error parsing JSON: ${e.message}")
+                failureCallback(Resource.Error<Any>(e.message.toString()))
             }
         }
         catch (e: RedirectResponseException) {
@@ -206,7 +207,7 @@ class ApiManager @Inject constructor(
         }catch (e: ClientRequestException) {
 
             val jsonString = e.response.receive<String>()
-            val jsonObject = JSONObject(jsonString)
+            val jsonObject = try { JSONObject(jsonString) } catch (ex: JSONException) { JSONObject().put("message", e.message) }
             Log.e("apiManager ${e.response.status.value}", jsonObject.toString())
             // 4xx - responses
             Log.e("apiManager 400", e.response.status.value.toString())
@@ -216,7 +217,7 @@ class ApiManager @Inject constructor(
                     // unauthorized responses are not reported
                 }
                 400 -> {
-                    JsonParser.getErrorHandler(jsonObject)
+                    failureCallback(Resource.Error<Any>(JsonParser.getErrorHandler(jsonObject).message))
                 }
                 else -> {
                     val apiError = JsonParser.getErrorHandler(jsonObject)

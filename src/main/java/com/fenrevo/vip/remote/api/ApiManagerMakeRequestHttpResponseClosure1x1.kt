@@ -4,7 +4,6 @@ internal class ApiManagerMakeRequestHttpResponseClosure1x1(
     private val progressCallback: suspend (progress: Long, total: Long) -> Unit
 ) : suspend (Long, Long) -> Unit {
     override suspend fun invoke(progress: Long, total: Long) {
-        // the callback receives the total first, then the progress
-        progressCallback(total, progress)
+        progressCallback(progress, total)
     }
 }

@@ -7,7 +7,6 @@ internal class ApiManagerMakeRequestHttpResponseClosure2x1(
 ) : suspend (Long, Long) -> Unit {
     override suspend fun invoke(progress: Long, total: Long) {
         Log.e("TAG", "makeRequest: $progress")
-        // the callback receives the total first, then the progress
-        progressCallback(total, progress)
+        progressCallback(progress, total)
     }
 }

@@ -11,6 +11,9 @@ data class Ads(var image: String = "", var url: String = "", var type: String = 
             if (json.has("url")) {
                 url = json.getString("url")
             }
+            if (json.has("type")) {
+                type = json.getString("type")
+            }
         } catch (e: java.lang.Exception) {
             // fields that cannot be read keep their defaults
         }

@@ -129,7 +129,7 @@ class AhwakTv @Inject constructor(private val appContext: Application): Scraping
             e.printStackTrace()
         }
 
-        return if (!nextPageResult.contains("http"))
+        return if (nextPageResult.isNotEmpty() && !nextPageResult.contains("http"))
             appContext.getBaseUrl("ahwaktv") + "/" + nextPageResult
         else
             nextPageResult

@@ -187,7 +187,7 @@ class Anime4ever @Inject constructor() : ScrapingService {
         try {
             val doc = Jsoup.connect(url).get()
             val pageUrl: Element? = doc.select(".pagination").select("a").last()
-            return pageUrl?.attr("href").toString()
+            return pageUrl?.attr("href").orEmpty()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -201,7 +201,7 @@ class Anime4ever @Inject constructor() : ScrapingService {
                 app.get(url).document
             }else{
                 val list = getMoviesInPage(url)
-                val url1 = list?.first()?.url.toString()
+                val url1 = list?.firstOrNull()?.url ?: url
                 app.get(url1).document
             }
 
@@ -210,7 +210,7 @@ class Anime4ever @Inject constructor() : ScrapingService {
             val title = document.select(".main-section").select(".container").select("h3").text()
             val episodes = getEpisodes("",document)
             val session = getSession("",document)
-            val links = getLinksWatch(url)
+            val links = getLinksWatch(document.location())
             val anime = getMoviesInPage(url)
             val category = getAllTags(url)
 

@@ -164,7 +164,7 @@ class AnimeLake @Inject constructor() : ScrapingService {
         try {
             val res = Jsoup.connect(url).get()
             val doc = res.select(".pagination").select("a").last()
-            response = doc?.attr("href").toString()
+            response = doc?.attr("href").orEmpty()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -179,8 +179,8 @@ class AnimeLake @Inject constructor() : ScrapingService {
                 val res = getApp().get(url)
                 doc = res.document
             } else {
-                val movie = getMoviesInPage(url)?.first()
-                val res = getApp().get(movie?.url.toString())
+                val movie = getMoviesInPage(url)?.firstOrNull()
+                val res = getApp().get(movie?.url ?: url)
                 doc = res.document
             }
             val title = doc.select(".anime-story").text()

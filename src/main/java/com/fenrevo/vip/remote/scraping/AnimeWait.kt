@@ -122,7 +122,7 @@ class AnimeWait @Inject constructor() : ScrapingService {
     override suspend fun getNextPage(url: String): String {
         return try {
             val doc: Document = Jsoup.connect(url).get()
-            val nextPageUrl: String = doc.select(".pagination").select("a").last()?.attr("href").toString()
+            val nextPageUrl: String = doc.select(".pagination").select("a").last()?.attr("href").orEmpty()
             nextPageUrl
         } catch (e: IOException) {
             e.printStackTrace()

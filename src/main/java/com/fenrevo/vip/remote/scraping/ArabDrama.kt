@@ -127,7 +127,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
     override suspend fun getLinksWatch(url: String): List<Tag> {
         val linkWatch = Jsoup.connect(url).get().select(".vc_general.vc_btn3-size-lg.vc_btn3-shape-square.vc_btn3-style-flat.vc_btn3-color-danger").attr("href")
         val movies = getMovies(linkWatch)
-        val url = movies.first().url
+        val url = movies.firstOrNull()?.url ?: return emptyList()
         return getLinksServer(url)
     }
 
@@ -162,7 +162,7 @@ class ArabDrama @Inject constructor(): ScrapingService {
             val nextPage = doc.select(".current").first()
             val sibelement = nextPage?.nextElementSiblings()
             val link = sibelement?.select("a.page")
-            val s = link?.first()?.attr("href").toString()
+            val s = link?.first()?.attr("href").orEmpty()
             linkNextPage = s
         } catch (e: Exception) {
             e.printStackTrace()

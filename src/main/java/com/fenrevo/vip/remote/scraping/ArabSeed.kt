@@ -179,6 +179,7 @@ class ArabSeed @Inject constructor(private val appContext: Application,
 
     @Throws(IOException::class)
     fun getUrlWatch(document: Document, ref: String): List<Tag> {
+        if (document.select(".watch-form").attr("action").isEmpty()) return emptyList()
         val linksWatch = getLinks(document, ref)
         val urlCodes = getCodeSource(linksWatch[0], ref, linksWatch[1])
         return urlCodes

@@ -246,6 +246,7 @@ class Cima4u @Inject constructor(private val appContext: Application) : Scraping
                     Log.e("Cima4u", "getMovieDetail: ${movieDetail.server}", )
                 } catch (exception: Exception) {
                     Log.e("Cima4u", "getMovieDetail: $exception")
+                    movieDetail = MovieDetail(story = description, image = poster, movies = moviesInPage)
                 }
 
 
@@ -254,9 +255,9 @@ class Cima4u @Inject constructor(private val appContext: Application) : Scraping
 
             val title = document.select(".SingleContent").select("h1").text()
             val poster = document.select(".SinglePoster").select("img").attr("src")
-            val listSession = getSession(url)
+            val listSession = getSession(url, document)
             var watchLink = document.select(".serversWatchSide").select("a").eq(0).attr("data-link")
-            val listEpisodes = getEpisodes(url)
+            val listEpisodes = getEpisodes(url, document)
             val allTags = getAllTags(url)
 
             val listTag = mutableListOf<Tag>()

@@ -4,6 +4,7 @@ import android.util.Log
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.MovieDetail
 import com.fenrevo.vip.remote.model.Tag
+import java.io.IOException
 import javax.inject.Inject
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -141,7 +142,7 @@ class CimaClub @Inject constructor() : ScrapingService {
             val detailMovies = getDetailMovies(url)
             Log.e("TAG", "getMovieDetail: 2 $detailMovies")
             val watchLink = "$url/watch"
-            val serverLink = getServerLink(watchLink)
+            val serverLink = try { getServerLink(watchLink) } catch (e: IOException) { MovieDetail() }
             Log.e("TAG", "getMovieDetail: 3 $serverLink")
             MovieDetail(
                 name = detailMovies.name,

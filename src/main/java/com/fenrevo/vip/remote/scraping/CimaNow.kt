@@ -4,6 +4,7 @@ import android.util.Log
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.MovieDetail
 import com.fenrevo.vip.remote.model.Tag
+import java.io.IOException
 import javax.inject.Inject
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -151,7 +152,7 @@ class CimaNow @Inject constructor() :ScrapingService {
             val links:List<Tag> =
                 if (episodes!=null && episodes.isEmpty()) getLinksMovies("${url}watching/") else
                 getLinksMovies(episodes?.get(0)?.link+"watching/")
-            val moviesRelated = getMoviesInPage(url)
+            val moviesRelated = try { getMoviesInPage(url) } catch (e: IOException) { emptyList() }
             movieDetail = MovieDetail(
                 name = title,
                 image = image,

@@ -148,7 +148,7 @@ class CimaTokTok @Inject constructor() : ScrapingService {
                         .eq(i)
                         .select("a")
                         .select("img")
-                        .attr("data-srccs")
+                        .attr("data-src")
 
                 val rate =
                     elements

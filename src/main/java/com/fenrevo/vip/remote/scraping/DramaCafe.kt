@@ -116,7 +116,7 @@ class DramaCafe @Inject constructor(private val appContext: Application) : Scrap
             e.printStackTrace()
             nextLink = ""
         }
-        if (!nextLink.contains("http")) nextLink =
+        if (nextLink.isNotEmpty() && !nextLink.contains("http")) nextLink =
             appContext.getBaseUrl("dramaCafe") + "/" + nextLink
         return nextLink
     }

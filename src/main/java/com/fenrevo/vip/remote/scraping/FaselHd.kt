@@ -23,9 +23,9 @@ class FaselHd @Inject constructor(
             Log.e("TAG", "getMovies: "+document.select(".subHead").text() )
             val div = document.select(".form-row").select(".col-xl-2")
             for (i in 0 until div.size) {
-                val title = div.select(".postInner").select(".h1").eq(i).text()
-                val image = div.select(".imgdiv-class").select("img").eq(i).attr("data-src")
-                val hrefMovie = div.select("a").eq(i).attr("href")
+                val title = div.eq(i).select(".postInner").select(".h1").text()
+                val image = div.eq(i).select(".imgdiv-class").select("img").attr("data-src")
+                val hrefMovie = div.eq(i).select("a").attr("href")
                 val movieNumber = div.eq(i).select(".epNumb").select("strong").text()
                 val quality = div.eq(i).select(".cat").eq(0).text()
 
@@ -174,7 +174,7 @@ class FaselHd @Inject constructor(
                 .get()
             val seasonList = response.select("#seasonList").select(".seasonDiv")
             for (i in 0 until seasonList.size) {
-                val season_title = seasonList.select(".title").eq(i).text()
+                val season_title = seasonList.eq(i).select(".title").text()
                 val onclickAttribute = seasonList.eq(i).attr("onclick")
                 // Keep only the digits of the onclick handler (the season id)
                 val href = onclickAttribute.replace("[^0-9]+".toRegex(), "")

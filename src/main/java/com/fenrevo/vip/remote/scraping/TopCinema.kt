@@ -157,7 +157,7 @@ class TopCinema @Inject constructor() : ScrapingService {
 
             // Series pages have no watch servers of their own
             if(!urlCopy.contains("series/")) {
-                serversLinks = getServerLink("${urlCopy}watch")
+                serversLinks = try { getServerLink("${urlCopy}watch") } catch (e: IOException) { serversLinks }
             }
 
 

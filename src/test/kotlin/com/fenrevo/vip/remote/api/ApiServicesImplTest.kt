@@ -4,9 +4,13 @@ import com.fenrevo.vip.core.utils.JsonResponses
 import com.fenrevo.vip.core.utils.Preferences
 import com.fenrevo.vip.di.AppModule
 import com.fenrevo.vip.stubs.ContentServer
+import com.sun.net.httpserver.HttpServer
+import io.ktor.http.HttpMethod
+import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +25,8 @@ class ApiServicesImplTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val dataStore = Preferences(context)
-    private val api = ApiServicesImpl(
-        AppModule.providesClientApiManager(AppModule.provideHttpClient(), JsonResponses(context), dataStore, context), dataStore
-    )
+    private val apiManager = AppModule.providesClientApiManager(AppModule.provideHttpClient(), JsonResponses(context), dataStore, context)
+    private val api = ApiServicesImpl(apiManager, dataStore)
 
     @Test
     fun siteListKeepsTheAskedPlatformAndIsSaved() = runBlocking {
@@ -42,5 +45,28 @@ class ApiServicesImplTest {
         assertEquals(1, dataStore.configRemote.versionMycima)
         api.getListHomePage().single()
         assertEquals(listOf("/movies", "/series"), dataStore.homePage!!.first { it.tag == "wecima" }.itemHome.map { it.sousUrl })
+    }
+
+    // a reply that is no JSON object, a 400 and a 4xx without JSON reach the failure callback
+    @Test
+    fun aReplyThatIsNoJsonObjectOrA4xxIsAFailure() = runBlocking {
+        // answers /<status>?<body>
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = exchange.requestURI.query.orEmpty().toByteArray()
+                exchange.sendResponseHeaders(exchange.requestURI.path.drop(1).toInt(), body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val failures = listOf("200?{", "400?{\"message\":\"bad\"}", "404?not").map { reply ->
+            var failure: String? = null
+            apiManager.makeRequest("http://127.0.0.1:${server.address.port}/$reply", HttpMethod.Get,
+                progressCallback = { _, _ -> }, successCallback = {}, failureCallback = { failure = it.message })
+            failure
+        }
+        server.stop(0)
+        assertEquals("bad", failures[1])
+        assertTrue(failures[0]!!.isNotEmpty() && failures[2]!!.contains("404"))
     }
 }
