@@ -32,6 +32,7 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 @Module
 object AppModule {
@@ -110,7 +111,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideCoroutineScope(): CoroutineScope {
-        return CoroutineScope(Dispatchers.IO)
+        return CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
     @Provides
@@ -122,6 +123,8 @@ object AppModule {
     ): WebView {
 
         val webView = WebView(app)
+        webView.webViewClient = client
+        webView.webChromeClient = chrome
 
         val configDefault = WebViewConfig()
         val webSettings: WebSettings = webView.settings

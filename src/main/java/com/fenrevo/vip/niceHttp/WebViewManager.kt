@@ -29,10 +29,10 @@ class WebViewManager @Inject constructor(
                                 // Parse the HTML source using Jsoup
                                 val body = Jsoup.parse(JSONTokener(htmlSource).nextValue().toString())
                                 Log.e("NiceHttp", "onPageFinished: $htmlSource" )
-                                continuation.resume(body)
+                                if (continuation.isActive) continuation.resume(body)
                             } catch (e: Exception) {
                                 Log.e("WebViewManager", "خطأ في تحليل HTML: ${e.message}")
-                                continuation.resume(Jsoup.parse(""))
+                                if (continuation.isActive) continuation.resume(Jsoup.parse(""))
                             }
                         }
                     }

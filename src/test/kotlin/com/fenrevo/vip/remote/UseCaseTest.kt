@@ -157,6 +157,19 @@ class UseCaseTest {
         assertEquals(listOf("101", "102"), series.sessions!!.map { it.link })
     }
 
+    // a page whose load finishes twice (as after a redirect) is read once
+    @Test
+    fun aPageThatFinishesLoadingTwiceIsReadOnce() {
+        val run = CoroutineScope(Dispatchers.IO).async { WebViewManager(webView).getCodeSource("$sites/faselHd") }
+        val page = shadowOf(webView)
+        while (page.lastLoadedUrl == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        repeat(2) {
+            page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+            page.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("<p>read</p>"))
+        }
+        assertEquals("read", runBlocking { run.await() }.text())
+    }
+
     @Test
     fun ahwaktv() = runBlocking {
         details("ahwaktv", listJobs("ahwaktv", "", search = false, menus = oneMenu to oneMenu), seasons = false)

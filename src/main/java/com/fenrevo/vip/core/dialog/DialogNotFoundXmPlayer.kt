@@ -11,7 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // Says that XM Player is missing or out of date, and opens its store page
 @AndroidEntryPoint
-class DialogNotFoundXmPlayer(private val title: String) : Hilt_DialogNotFoundXmPlayer() {
+class DialogNotFoundXmPlayer() : Hilt_DialogNotFoundXmPlayer() {
+    constructor(title: String) : this() { arguments = Bundle().apply { putString("title", title) } }
+    private val title get() = requireArguments().getString("title")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DailogNotFoundBinding.inflate(inflater, container, false)

@@ -14,7 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // Lists the title's links and servers; the chosen one goes back to the screen that opened it
 @AndroidEntryPoint
-class DialogShowQuality(private val onSelect: (Tag) -> Unit) : Hilt_DialogShowQuality() {
+class DialogShowQuality() : Hilt_DialogShowQuality() {
+    constructor(onSelect: (Tag) -> Unit) : this() { this.onSelect = onSelect }
+    // a dialog that the system brings back has no caller to hand the choice to
+    private var onSelect: (Tag) -> Unit = {}
 
     private val viewModel: ViewModelMoviesDetail by activityViewModels()
 

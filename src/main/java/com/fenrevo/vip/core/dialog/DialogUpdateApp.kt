@@ -11,7 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // Offers the app's new version at its link
 @AndroidEntryPoint
-class DialogUpdateApp(private val linkUpdate: String?) : Hilt_DialogUpdateApp() {
+class DialogUpdateApp() : Hilt_DialogUpdateApp() {
+    constructor(linkUpdate: String?) : this() { arguments = Bundle().apply { putString("linkUpdate", linkUpdate) } }
+    private val linkUpdate get() = requireArguments().getString("linkUpdate")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DailogUpdateAppBinding.inflate(inflater, container, false)

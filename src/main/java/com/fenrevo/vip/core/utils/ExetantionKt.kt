@@ -11,7 +11,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.ImageView
 
-import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-fun <T> ComponentActivity.collectLatestLifecycleFlow(flow: Flow<T>, collect: suspend (T) -> Unit) {
+fun <T> LifecycleOwner.collectLatestLifecycleFlow(flow: Flow<T>, collect: suspend (T) -> Unit) {
     lifecycleScope.launch {
         flow.collectLatest(collect)
     }
@@ -89,7 +89,7 @@ fun View.gone() {
 
 fun getListLetter(): List<String> = ('a'..'z').map { it.toString() }
 
-fun getListLetterArabic(): List<String> = ('ا'..'ي').map { it.toString() }
+fun getListLetterArabic(): List<String> = ('ا'..'ي').filter { it !in '\u063B'..'\u0640' }.map { it.toString() }
 
 fun Context.goToMovie(movie: Movie) {
     val intent = Intent(this, MoviesDetailUiActivity::class.java)

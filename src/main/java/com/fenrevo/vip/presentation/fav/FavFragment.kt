@@ -50,10 +50,10 @@ class FavFragment : Hilt_FavFragment() {
     }
 
     private fun collectData(){
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies) { channel ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelListMovies) { channel ->
             when (channel) {
                 is EventUI.OnSuccess -> {
-                    channel.data?.let { listMovies.addAll(it) }
+                    channel.data?.let { listMovies.clear(); listMovies.addAll(it) }
                     adapterMovies.submitList(listMovies)
                     adapterMovies.notifyDataSetChanged()
                 }

@@ -13,7 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrevo.vip.R
 import com.fenrevo.vip.databinding.UpdateMycimaDialogBinding
 
-class BottomUpdate(private val linkUpdate: String? = null, val force: Boolean, val click: () -> Unit) : BottomSheetDialogFragment() {
+class BottomUpdate() : BottomSheetDialogFragment() {
+    constructor(linkUpdate: String? = null, force: Boolean, click: () -> Unit) : this() {
+        arguments = Bundle().apply { putString("linkUpdate", linkUpdate); putBoolean("force", force) }
+        this.click = click
+    }
+    private val linkUpdate get() = requireArguments().getString("linkUpdate")
+    val force get() = requireArguments().getBoolean("force")
+    // a sheet that the system brings back has no caller to hand the tap to
+    var click: () -> Unit = {}
 
     private var _binding: UpdateMycimaDialogBinding? = null
     private val binding get() = _binding!!

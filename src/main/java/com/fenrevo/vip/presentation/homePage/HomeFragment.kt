@@ -119,12 +119,12 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun collectData() {
 
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelHome) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelHome) {
             mAdapter.submitList(it)
             mAdapter.notifyDataSetChanged()
         }
 
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelError) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelError) {
         }
 
     }

@@ -36,13 +36,13 @@ class ListMovieFragment : Hilt_ListMovieFragment() {
                 }
             }
         })
-        requireActivity().collectLatestLifecycleFlow(viewModel.channel) { event ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channel) { event ->
             if (event is EventUI.OnSuccess) {
                 adapterMovies.submitList(event.data?.toList())
                 viewModel.list.lastOrNull()?.let { viewModel.getNextMovies(tag, it.page) }
             }
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelNextPage) { event ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelNextPage) { event ->
             if (event is EventUI.OnSuccess) nextPage = event.data.orEmpty()
         }
         viewModel.getMovies(tag, requireArguments().getString("url", ""))

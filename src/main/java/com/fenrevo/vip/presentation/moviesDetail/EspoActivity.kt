@@ -45,7 +45,7 @@ class EspoActivity : Hilt_EspoActivity() {
     private fun setValueUi(value: MovieDetail?) {
         value?.let {
 
-            viewPagerdapterLibrary = SlidePagerAdapter(this, it.sessions!!)
+            viewPagerdapterLibrary = SlidePagerAdapter(this, it.sessions.orEmpty())
 
             binding.frameEpisode.adapter = viewPagerdapterLibrary
             // tabs esp

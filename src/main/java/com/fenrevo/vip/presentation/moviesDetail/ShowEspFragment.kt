@@ -15,10 +15,16 @@ import com.fenrevo.vip.presentation.moviesDetail.adapter.AdapterEpisode
 import com.fenrevo.vip.presentation.moviesDetail.viewModel.ViewModelMoviesDetail
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.MovieDetail
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowEspFragment(val movie: Movie,val url:String) : Hilt_ShowEspFragment() {
+class ShowEspFragment() : Hilt_ShowEspFragment() {
+    constructor(movie: Movie, url: String) : this() {
+        arguments = Bundle().apply { putString("movie", Gson().toJson(movie)); putString("url", url) }
+    }
+    val movie: Movie get() = Gson().fromJson(requireArguments().getString("movie"), Movie::class.java)
+    val url: String get() = requireArguments().getString("url").orEmpty()
     private var _binding: FragmentShowEspBinding? = null
     private val binding get() = _binding!!
     lateinit var adapterepisode: AdapterEpisode
@@ -45,7 +51,7 @@ class ShowEspFragment(val movie: Movie,val url:String) : Hilt_ShowEspFragment() 
     }
 
     private fun collectData() {
-        requireActivity().collectLatestLifecycleFlow(viewModel.moviesDetails) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.moviesDetails) {
             setValueUi(it)
         }
     }

@@ -35,12 +35,12 @@ class SearchFragment : Hilt_SearchFragment() {
         binding.searchEditText.setOnEditorActionListener { view, actionId, _ ->
             if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
             val site = dataStore.config.site
-            viewModel.list.clear()
+            synchronized(viewModel.list) { viewModel.list.clear() }
             adapter.submitList(emptyList())
             viewModel.getMoviesSearch(site.url.toSearchUrl(site.tag, view.text.toString()), site.tag, site.label)
             true
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.channel) { event ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channel) { event ->
             if (event is EventUI.OnSuccess) adapter.submitList(event.data?.toList())
         }
         return binding.root

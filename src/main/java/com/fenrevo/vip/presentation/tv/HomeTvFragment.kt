@@ -115,11 +115,11 @@ class HomeTvFragment : Hilt_HomeTvFragment() {
     }
 
     private fun collectData() {
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelHome) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelHome) {
             adapterMovies?.submitList(it)
             adapterMovies?.notifyDataSetChanged()
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.showDownloadXmPlayer) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.showDownloadXmPlayer) {
             if (it) {
                 BottomDownload {
                     requireActivity().finish()
@@ -127,7 +127,7 @@ class HomeTvFragment : Hilt_HomeTvFragment() {
             }
         }
 
-        requireActivity().collectLatestLifecycleFlow(viewModel.showUpdateFocusXmPlayer) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.showUpdateFocusXmPlayer) {
             if (it) {
                 updateApp(
                     "", true, "xmplayer"
@@ -135,7 +135,7 @@ class HomeTvFragment : Hilt_HomeTvFragment() {
             }
         }
 
-        requireActivity().collectLatestLifecycleFlow(viewModel.showUpdateFocusMyCima) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.showUpdateFocusMyCima) {
             if (it) {
                 updateApp(
                     dataStore.configRemote.linkUpdate, true, "mycima"

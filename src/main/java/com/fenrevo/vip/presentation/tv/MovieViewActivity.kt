@@ -185,6 +185,7 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
     private fun showContent(data: MovieDetail?) {
         data?.let {
             binding.layoutLoading.gone()
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             binding.layoutContent.visible()
             setValueUi(data)
         }
@@ -195,6 +196,7 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
         binding.layoutContent.gone()
         binding.llErrorServer.visible()
         binding.layoutLoading.gone()
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
     }
 

@@ -27,9 +27,9 @@ class ViewModelGlobal @Inject constructor(
     private val _channel = Channel<Boolean>()
     val channel = _channel.receiveAsFlow()
 
-    var saveListSite = false
-    var saveListHome = false
-    var saveConfig = false
+    @Volatile var saveListSite = false
+    @Volatile var saveListHome = false
+    @Volatile var saveConfig = false
     private val opened = AtomicBoolean(false)
 
     fun fetchAllData(isTv: Boolean =false) {

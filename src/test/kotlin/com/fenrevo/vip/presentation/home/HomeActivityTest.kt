@@ -1,10 +1,13 @@
 package com.fenrevo.vip.presentation.home
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrevo.vip.R
@@ -28,6 +31,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -132,6 +136,27 @@ class HomeActivityTest {
         settle()
         val rows = (list(shown(), R.id.rv_home).adapter as ListAdapter<*, *>).currentList
         assertTrue(rows.any { it is Headr && it.from == "fav" })
+    }
+
+    // a screen collects on its own view: once it is left, its collectors stop
+    @Test
+    fun aTabThatIsLeftStopsCollecting() {
+        val jobs = home.lifecycleScope.coroutineContext[Job]!!
+        val before = jobs.children.count()
+        listOf(R.id.iv_fav, R.id.iv_search, R.id.ic_explore, R.id.ic_home).forEach { home.findViewById<View>(it).performClick(); settle() }
+        assertEquals(before, jobs.children.count())
+    }
+
+    // a forced update sheet comes back with its link when the screen is made anew
+    @Test
+    fun theUpdateSheetComesBackAfterARotation() {
+        val update = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
+            .putExtra("link", "https://example.org/mycima.apk").putExtra("force", "1").putExtra("app", "mycima")).setup()
+        settle()
+        update.recreate()
+        settle()
+        val sheets = update.get().supportFragmentManager.fragments.filterIsInstance<BottomUpdate>()
+        assertTrue(sheets.isNotEmpty() && sheets.all { it.force && it.requireView().findViewById<TextView>(R.id.title).text.startsWith("My cima Vip") })
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrevo.vip.R
@@ -24,6 +25,7 @@ import com.fenrevo.vip.remote.model.Tag
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -90,11 +92,19 @@ class MoviesDetailUiActivityTest {
     @Test
     fun theEpisodesScreenListsEachSessionsEpisodesAndAnEpisodeOpensItsDetail() {
         val session = Tag("الموسم 1", "$base/watch/second-take")
-        val espo = Robolectric.buildActivity(EspoActivity::class.java, Intent(app, EspoActivity::class.java)
+        val screen = { detail: MovieDetail -> Robolectric.buildActivity(EspoActivity::class.java, Intent(app, EspoActivity::class.java)
             .putExtra("movies", Gson().toJson(Movie(name = "Second Take", url = "$base/watch/second-take", webSite = "wecima")))
-            .putExtra("moviesDetail", Gson().toJson(MovieDetail(sessions = listOf(session, session.copy(name = "الموسم 2")))))).setup().get()
+            .putExtra("moviesDetail", Gson().toJson(detail))).setup() }
+        // a detail without sessions opens with no tabs
+        assertEquals(0, screen(MovieDetail()).get().findViewById<TabLayout>(R.id.tabs).tabCount)
+        val controller = screen(MovieDetail(sessions = listOf(session, session.copy(name = "الموسم 2"))))
         settle()
+        // the pages come back, each with its session, when the screen is made anew; they collect on their own views
+        controller.recreate()
+        settle()
+        val espo = controller.get()
         assertEquals(2, espo.findViewById<TabLayout>(R.id.tabs).tabCount)
+        assertEquals(0, espo.lifecycleScope.coroutineContext[Job]!!.children.count())
         val episodes = espo.supportFragmentManager.fragments.filterIsInstance<ShowEspFragment>().first().requireView().findViewById<RecyclerView>(R.id.rv_esp)
         assertEquals(listOf("الحلقة 1", "الحلقة 2"), (episodes.adapter as ListAdapter<*, *>).currentList.map { (it as Tag).name })
         episodes.adapter!!.createViewHolder(episodes, 0).also { episodes.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
@@ -115,7 +125,24 @@ class MoviesDetailUiActivityTest {
     fun playWithoutXmPlayerOffersToInstallIt() {
         val detail = open(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima"))
         play(detail, 0)
-        assertTrue(detail.supportFragmentManager.fragments.any { it is BottomDownload })
+        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<BottomDownload>().single()
+        // download opens the store and closes the sheet and the title
+        sheet.requireView().findViewById<View>(R.id.btn_download).performClick()
+        assertEquals("com.android.vending", shadowOf(app).nextStartedActivity.`package`)
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun theQualityDialogComesBackAfterARotation() {
+        Robolectric.buildActivity(Activity::class.java).get().goToMovie(Movie(name = "The Stand-in", url = "$base/watch/the-stand-in", webSite = "wecima"))
+        val controller = Robolectric.buildActivity(MoviesDetailUiActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        settle()
+        controller.get().findViewById<View>(R.id.btn_play).performClick()
+        settle()
+        controller.recreate()
+        settle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("tag_dialog") as DialogFragment
+        assertTrue(dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_qualiter).adapter!!.itemCount > 0)
     }
 
     @Test

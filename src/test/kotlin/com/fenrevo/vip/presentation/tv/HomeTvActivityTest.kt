@@ -5,8 +5,10 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrevo.vip.R
@@ -21,6 +23,8 @@ import com.fenrevo.vip.remote.model.Movies
 import com.fenrevo.vip.remote.model.Tag
 import com.fenrevo.vip.stubs.ContentServer
 import com.google.android.material.navigationrail.NavigationRailView
+import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +64,7 @@ class HomeTvActivityTest {
     private fun items(list: RecyclerView) = (list.adapter as ListAdapter<*, *>).currentList
 
     @Test
+    @Qualifiers(qualifiers = "+xhdpi")
     fun aCategoryChipLoadsItsGrid() {
         rail().selectedItemId = R.id.explore
         settle()
@@ -68,7 +73,14 @@ class HomeTvActivityTest {
         val names = items(chips).map { (it as Tag).name }
         assertEquals(setOf("أفلام أجنبية", "أفلام عربية", "مسلسلات أجنبية"), names.toSet())
         val adapter = chips.adapter!!
-        adapter.createViewHolder(chips, 0).also { adapter.bindViewHolder(it, names.indexOf("أفلام عربية")) }.itemView.performClick()
+        val chip = adapter.createViewHolder(chips, 0).also { adapter.bindViewHolder(it, names.indexOf("أفلام عربية")) }.itemView
+        // the chip's text is as large as its dimension, in pixels
+        assertEquals(app.resources.getDimension(com.intuit.sdp.R.dimen._7sdp), chip.findViewById<TextView>(R.id.name_category).textSize, 0.01f)
+        // a card first bound to a film without an episode shows the episode of the series bound to it next
+        val grid = list(R.id.movies_rv)
+        val card = grid.adapter!!.createViewHolder(grid, 0).also { grid.adapter!!.bindViewHolder(it, 0); grid.adapter!!.bindViewHolder(it, 1) }
+        assertEquals(View.VISIBLE, card.itemView.findViewById<View>(R.id.espo).visibility)
+        chip.performClick()
         settle()
         assertEquals(listOf("Third Act"), items(list(R.id.movies_rv)).map { (it as Movie).name })
     }
@@ -84,6 +96,27 @@ class HomeTvActivityTest {
         val results = items(list(R.id.rv_home))
         assertEquals(listOf("WeCima"), results.filterIsInstance<Headr>().map { it.name })
         assertEquals(listOf("Second Take"), results.filterIsInstance<Movies>().single().movies.map { it.name })
+    }
+
+    @Test
+    fun aSearchPickedFromTheHistoryRunsOnThatEntry() {
+        dataStore.saveSearchLinks(Gson().toJson(listOf("Second")))
+        rail().selectedItemId = R.id.search
+        settle()
+        val history = list(R.id.recycler_history_search)
+        history.adapter!!.apply { createViewHolder(history, 0).also { bindViewHolder(it, 0) }.itemView.performClick() }
+        shown().requireView().findViewById<View>(R.id.rechercher).performClick()
+        settle()
+        assertEquals(listOf("Second Take"), items(list(R.id.rv_home)).filterIsInstance<Movies>().single().movies.map { it.name })
+    }
+
+    // a screen collects on its own view: once it is left, its collectors stop
+    @Test
+    fun aRailScreenThatIsLeftStopsCollecting() {
+        val jobs = home.lifecycleScope.coroutineContext[Job]!!
+        val before = jobs.children.count()
+        listOf(R.id.explore, R.id.search, R.id.fav, R.id.home).forEach { rail().selectedItemId = it; settle() }
+        assertEquals(before, jobs.children.count())
     }
 
     @Test

@@ -67,7 +67,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
     }
 
     private fun collectData() {
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelMoves) { event ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelMoves) { event ->
             when (event) {
                 is EventUI.OnLoading -> {
 
@@ -85,7 +85,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
             }
         }
 
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies) { event ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelListMovies) { event ->
             when (event) {
                 is EventUI.OnLoading -> {
 
@@ -103,7 +103,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
                 else -> {}
             }
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelNextPage) { event ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelNextPage) { event ->
             when (event) {
                 is EventUI.OnLoading -> {
 
@@ -139,6 +139,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     viewModel.getMoviesList(site.tag,tages[tab.position].link)
                     listMovies.clear()
+                    nextPage = ""
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}

@@ -69,7 +69,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
     }
 
     private fun collectData() {
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelSeries) { action ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelSeries) { action ->
             when (action) {
                 is EventUI.OnLoading -> binding.layoutLoading.visible()
                 is EventUI.OnSuccess -> {
@@ -79,7 +79,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
                 is EventUI.OnError -> {}
             }
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelNextPage) { action ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelNextPage) { action ->
             when (action) {
                 is EventUI.OnLoading -> {}
                 is EventUI.OnSuccess -> nextPage = action.data.toString()
@@ -87,7 +87,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
             }
         }
 
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies) { action ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelListMovies) { action ->
             when (action) {
                 is EventUI.OnLoading -> {
                     if (listMovies.isEmpty()) {
@@ -125,6 +125,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewModel.getMoviesList(site.tag,tages[tab.position].link)
                 listMovies.clear()
+                nextPage = ""
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}

@@ -12,9 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrevo.vip.R
 import com.fenrevo.vip.databinding.BottomDialogXmPlayerBinding
 
-class BottomDownload(
-    val click: () -> Unit
-) : BottomSheetDialogFragment() {
+class BottomDownload() : BottomSheetDialogFragment() {
+    constructor(click: () -> Unit) : this() { this.click = click }
+    // a sheet that the system brings back has no caller to hand the tap to
+    var click: () -> Unit = {}
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -32,9 +33,9 @@ class BottomDownload(
                 startActivity(Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.xmplayer")))
-                click()
-                dismiss()
             }
+            click()
+            dismiss()
 
         }
 

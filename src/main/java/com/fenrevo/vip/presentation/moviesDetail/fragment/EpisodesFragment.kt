@@ -52,7 +52,7 @@ class EpisodesFragment : Hilt_EpisodesFragment() {
     lateinit var adapterepisode: AdapterEpisode
 
     private fun collectData() {
-        requireActivity().collectLatestLifecycleFlow(viewModel.channel) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channel) {
             when (it) {
                 is EventUI.OnError -> {}
                 is EventUI.OnLoading -> {}

@@ -84,7 +84,7 @@ class MoviesDetailFragment : Hilt_MoviesDetailFragment() {
     }
 
     private fun collectData() {
-        requireActivity().collectLatestLifecycleFlow(viewModel.channel, { eventUIMovies ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channel, { eventUIMovies ->
             when (eventUIMovies) {
                 is EventUI.OnLoading -> {
 

@@ -253,10 +253,10 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
             tvStory.text = if (viewModel.movieDetailSession != null) viewModel.movieDetailSession!!.story else data.story
             if (viewModel.movieDetail.server.isNullOrEmpty() && viewModel.movieDetail.links.isNullOrEmpty()) {
                 btnPlay.alpha = 0.3F
-                btnDownload.isEnabled = false
+                btnPlay.isEnabled = false
             } else {
                 btnPlay.alpha = 1.0F
-                btnDownload.isEnabled = true
+                btnPlay.isEnabled = true
             }
 
             if ((viewModel.movieDetail.server.isNullOrEmpty() && viewModel.movieDetail.links.isNullOrEmpty()) || (viewModel.movie.webSite != "arab_seed" && viewModel.movie.webSite != "wecima" && viewModel.movie.webSite != "akwam" && viewModel.movie.webSite != "cimaclub")

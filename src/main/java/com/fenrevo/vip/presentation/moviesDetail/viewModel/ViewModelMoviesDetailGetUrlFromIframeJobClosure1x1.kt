@@ -38,8 +38,7 @@ internal class ViewModelMoviesDetailGetUrlFromIframeJobClosure1x1(
                 api.id = Random.nextInt(1000)
                 val referer: String = if (linkUrl.contains("ankrzkz") && linkUrl.contains("filelions")
                 ) movie.url else linkUrl
-                // The referer is only compared; the result is not used.
-                api.link!!.referer == referer
+                api.link = extractor.copy(referer = referer)
                 viewModel.viewModelScope.launch {
                     viewModel._video.emit(api)
                 }

@@ -47,9 +47,11 @@ class viewModelSearch @Inject constructor(
                             is Resource.Loading -> {}
                             is Resource.Success -> {
                                if (!result.data.isNullOrEmpty()){
-                                   list!!.add(Headr(url,nameServer,url,tag))
-                                   list!!.add(Movies(url,result.data.toMutableList()))
-                                   _channel.send(EventUI.OnSuccess(list))
+                                   _channel.send(EventUI.OnSuccess(synchronized(list) {
+                                       list!!.add(Headr(url,nameServer,url,tag))
+                                       list!!.add(Movies(url,result.data.toMutableList()))
+                                       list.toList()
+                                   }))
                                }
                             }
                         }

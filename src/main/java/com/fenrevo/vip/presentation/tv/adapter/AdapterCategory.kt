@@ -30,15 +30,17 @@ class AdapterCategory(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(movies: Tag?) {
             binding.nameCategory.text = movies?.name
+            // textSize is in sp: the dimensions are in pixels
+            val scale = binding.root.resources.displayMetrics.scaledDensity
             val animation = ObjectAnimator.ofFloat(
                 binding.nameCategory,
                 "textSize",
-                binding.root.resources.getDimension(R.dimen._7sdp),
-                binding.root.resources.getDimension(R.dimen._9sdp)
+                binding.root.resources.getDimension(R.dimen._7sdp) / scale,
+                binding.root.resources.getDimension(R.dimen._9sdp) / scale
             ).apply {
                 duration = 500
             }
-           binding.nameCategory.textSize = binding.root.context.resources.getDimension(R.dimen._7sdp)
+           binding.nameCategory.textSize = binding.root.context.resources.getDimension(R.dimen._7sdp) / scale
             if (position == selectedPosition) {
                 binding.selected.visibility = View.VISIBLE
             } else {

@@ -23,7 +23,7 @@ class AdapterHome(private val onClickListener: OnClickListener) :
                 this@AdapterHome.onClickListener.onClick(it)
             }, {}))
             binding.more.setOnClickListener {
-                val page = movies?.listMovie?.get(0)?.page ?: return@setOnClickListener
+                val page = movies?.listMovie?.firstOrNull()?.page ?: return@setOnClickListener
                 onClickListener.moreMovies(movies.listMovie?.get(0)!!.webSite, page)
             }
             val linearLayoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)

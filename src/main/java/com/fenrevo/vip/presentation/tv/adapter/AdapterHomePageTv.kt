@@ -56,6 +56,8 @@ class AdapterHomePageTv(val moreMovies: (Headr) -> Unit, val clickMovie:(Movie) 
             return ViewHolderMovies(parent.context , ItemMoviesRvTvBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }  else if (viewType == VIEW_TYPE_ads) {
             return ViewHolderAds(parent.context , ItemAdsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }  else if (viewType == VIEW_TYPE_match) {
+            return ViewHolderMatch(parent.context , ItemMatchBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }  else if (viewType == VIEW_TYPE_Headr) {
             return ViewHolderHeadr(parent.context , ItemHeadrBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else {

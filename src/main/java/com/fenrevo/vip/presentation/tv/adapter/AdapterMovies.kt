@@ -34,8 +34,8 @@ class AdapterMovies(private val onClickListener: OnClickListener) :
 
             Glide.with(binding.root.context).load(movies?.image).into(binding.imageSlider)
 
-            if (movies?.Espo == "") binding.espo.visibility = View.GONE
-            if (movies?.tag == "") binding.tags.visibility = View.GONE
+            binding.espo.visibility = if (movies?.Espo == "") View.GONE else View.VISIBLE
+            binding.tags.visibility = if (movies?.tag == "") View.GONE else View.VISIBLE
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.root.setOnFocusChangeListener { v, hasFocus ->

@@ -56,6 +56,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
             AdapterCategory.OnClickListener {
                 viewModel.getMoviesList(site.tag, it.link)
                 listMovies.clear()
+                adapterMovies.notifyDataSetChanged()
             },
         )
 
@@ -84,7 +85,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
     }
 
     private fun collectData() {
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelMoves) { data ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelMoves) { data ->
             when (data) {
                 is EventUI.OnError -> {
 
@@ -113,7 +114,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                 else -> {}
             }
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelSeries) { data ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelSeries) { data ->
             when (data) {
                 is EventUI.OnError -> {
 
@@ -134,7 +135,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                 else -> {}
             }
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies) { data ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelListMovies) { data ->
             when (data) {
                 is EventUI.OnError -> {
 
@@ -161,7 +162,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                 else -> {}
             }
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelNextPage) { data ->
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelNextPage) { data ->
             when (data) {
                 is EventUI.OnError -> {
 

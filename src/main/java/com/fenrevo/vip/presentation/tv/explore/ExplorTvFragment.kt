@@ -65,7 +65,7 @@ class ExplorTvFragment : Hilt_ExplorTvFragment() {
     }
 
     private fun collectData(){
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies){
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelListMovies){
             when(it){
                 is EventUI.OnError<List<Movie>>->{
                 }
@@ -86,7 +86,7 @@ class ExplorTvFragment : Hilt_ExplorTvFragment() {
                 }
             }
         }
-        requireActivity().collectLatestLifecycleFlow(viewModel.channelNextPage){
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelNextPage){
             when(it){
                 is EventUI.OnError<String>->{
 

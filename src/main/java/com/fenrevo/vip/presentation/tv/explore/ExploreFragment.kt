@@ -88,7 +88,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
     }
 
     private fun collectData() {
-        requireActivity().collectLatestLifecycleFlow(viewModel.channel){
+        viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channel){
             when(it){
                 is EventUI.OnError -> {
                 }

@@ -42,7 +42,7 @@ class FavTvFragment : Hilt_FavTvFragment() {
   }
 
   private fun collectData() {
-    requireActivity().collectLatestLifecycleFlow(viewModel.channelListMovies) {
+    viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.channelListMovies) {
       when (it) {
         is EventUI.OnLoading -> Unit
         is EventUI.OnError -> Unit

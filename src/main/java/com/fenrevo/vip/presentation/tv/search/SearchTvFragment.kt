@@ -41,7 +41,7 @@ class SearchTvFragment : Hilt_SearchTvFragment() {
         val historyAdapter = AdapterLetter(AdapterLetter.OnClickListener {
 
             text_search = it
-
+            binding.searchTxt.setText(text_search)
         })
             binding.recyclerLetter.layoutManager =
                 GridLayoutManager(requireContext(), 8)
