@@ -13,7 +13,8 @@ internal class ViewModelGetMoviesSliderClosure1x1(
             is Resource.Success -> {
                 if (response.data != null) {
                     if (response.data.isNotEmpty()){
-                        viewModel.pages[0] = Slider(
+                        // the ads row may have been added before the loading slider
+                        viewModel.pages[viewModel.pages.indexOfFirst { it is Slider }] = Slider(
                             isLoading = false,
                             movies = response.data.toMutableList()
                         )
