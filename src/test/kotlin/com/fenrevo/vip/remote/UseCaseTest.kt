@@ -116,7 +116,7 @@ class UseCaseTest {
         assertEquals("$sites/egydead/embed/1", siteJobs("egydead", "/category/movies").server!!.single().link)
     }
 
-    // a film whose watch page is not up yet keeps its detail
+    // a title that is not up yet (no watch page, watch form or episodes) keeps its detail
     private fun comingSoon(tag: String, path: String) = runBlocking { api.getMovieDetail(tag, "$sites/$tag/$path").get() }
         .also { assertEquals("Coming Soon", it.name) }
 
