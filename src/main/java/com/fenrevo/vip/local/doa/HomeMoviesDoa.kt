@@ -16,7 +16,7 @@ interface HomeMoviesDoa {
     suspend fun insertHomePages(homepages: List<HomePage>)
 
     @Query("DELETE FROM HomePage")
-    suspend fun deleteAllMovieFavorites()
+    suspend fun deleteAllHomePages()
 
     @Delete
     suspend fun delete(home: HomePage)

@@ -1,5 +1,6 @@
 package com.fenrevo.vip.local.reposter
 
+import android.util.Log
 import com.fenrevo.vip.core.utils.Preferences
 import com.fenrevo.vip.core.utils.Resource
 import com.fenrevo.vip.local.doa.HomeMoviesDoa
@@ -9,10 +10,9 @@ import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.toMovie
 import com.fenrevo.vip.remote.model.toMovieFavorite
 import com.fenrevo.vip.remote.model.toMovieRecent
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -100,4 +100,74 @@ class MovieRep@Inject constructor(
         }.onStart {}
     }
 
+}
+
+// Logs the failure and emits it as an error resource.
+internal class OnMoviesRecentError :
+    suspend (FlowCollector<Resource<List<Movie>>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Resource<List<Movie>>>, e: Throwable) {
+        Log.e("TAG", "getMoviesRecent: $e")
+        collector.emit(Resource.Error(e.message ?: "error"))
+    }
+}
+
+// Does nothing when invoked.
+internal class OnMoviesRecentStart :
+    suspend (FlowCollector<Resource<List<Movie>>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Resource<List<Movie>>>) {
+    }
+}
+
+// Emits the failure as an error resource.
+internal class OnInsertRecentError :
+    suspend (FlowCollector<Resource<Boolean>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Resource<Boolean>>, e: Throwable) {
+        collector.emit(Resource.Error(e.message ?: "error"))
+    }
+}
+
+// Does nothing when invoked.
+internal class OnInsertRecentStart :
+    suspend (FlowCollector<Resource<Boolean>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Resource<Boolean>>) {
+    }
+}
+
+// Logs the failure and emits it as an error resource.
+internal class OnMoviesFavoritesError :
+    suspend (FlowCollector<Resource<List<Movie>>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Resource<List<Movie>>>, e: Throwable) {
+        Log.e("TAG", "getMoviesFavorites: $e")
+        collector.emit(Resource.Error(e.message ?: "error"))
+    }
+}
+
+// Does nothing when invoked.
+internal class OnMoviesFavoritesStart :
+    suspend (FlowCollector<Resource<List<Movie>>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Resource<List<Movie>>>) {
+    }
+}
+
+// Emits the failure as an error resource.
+internal class OnInsertFavoriteError :
+    suspend (FlowCollector<Resource<Boolean>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Resource<Boolean>>, e: Throwable) {
+        collector.emit(Resource.Error(e.message ?: "error"))
+    }
+}
+
+// Does nothing when invoked.
+internal class OnInsertFavoriteStart :
+    suspend (FlowCollector<Resource<Boolean>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Resource<Boolean>>) {
+    }
 }

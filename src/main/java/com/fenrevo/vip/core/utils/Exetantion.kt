@@ -1,5 +1,3 @@
-@file:JvmName("ExetantionKt")
-
 package com.fenrevo.vip.core.utils
 
 import android.app.Activity
