@@ -7,6 +7,7 @@ import com.fenrevo.vip.remote.model.MovieDetail
 import com.fenrevo.vip.remote.model.Tag
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 class ApiManger @Inject constructor (private val useCase: UseCase){
@@ -18,8 +19,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
         useCase.getMovies(
             tag = tag,
             url = url,
-            successCallback = ApiMangerGetMoviesClosure2x1(this),
-            failureCallback = ApiMangerGetMoviesClosure2x2(this)
+            successCallback = GetMoviesSuccess(this),
+            failureCallback = GetMoviesFailure(this)
         )
     }
 
@@ -32,8 +33,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
             useCase.getMovieDetail(
                 tag = tag,
                 url = url,
-                successCallback = ApiMangerGetMovieDetailClosure2x1(this),
-                failureCallback = ApiMangerGetMovieDetailClosure2x2(this)
+                successCallback = GetMovieDetailSuccess(this),
+                failureCallback = GetMovieDetailFailure(this)
             )
         } catch (e: Exception) {
             Log.e("ApiManger", "getMovieDetail: $e" )
@@ -61,7 +62,7 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
             tag = tag,
             url = url,
             successCallback = { moviesByCategory -> emit(Resource.Success(moviesByCategory)) },
-            failureCallback = ApiMangerGetCategorySeriesClosure2x2(this)
+            failureCallback = GetCategorySeriesFailure(this)
         )
     }
 
@@ -73,8 +74,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
         useCase.getNextPage(
             tag = tag,
             url = url,
-            successCallback = ApiMangerGetNextPageClosure2x1(this),
-            failureCallback = ApiMangerGetNextPageClosure2x2(this)
+            successCallback = GetNextPageSuccess(this),
+            failureCallback = GetNextPageFailure(this)
         )
     }
 
@@ -86,8 +87,8 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
         useCase.getLinkServer(
             tag = tag,
             url = url,
-            successCallback = ApiMangerGetListLinkWatchClosure2x1(this),
-            failureCallback = ApiMangerGetListLinkWatchClosure2x2(this)
+            successCallback = GetListLinkWatchSuccess(this),
+            failureCallback = GetListLinkWatchFailure(this)
         )
     }
 
@@ -95,4 +96,77 @@ class ApiManger @Inject constructor (private val useCase: UseCase){
 
 
 
+}
+
+internal class GetMoviesSuccess(
+    private val collector: FlowCollector<Resource<List<Movie>>>,
+) : suspend (List<Movie>) -> Unit {
+    override suspend operator fun invoke(list: List<Movie>) {
+        collector.emit(Resource.Success(list))
+    }
+}
+
+internal class GetMoviesFailure(
+    private val collector: FlowCollector<Resource<List<Movie>>>,
+) : suspend (Resource.Error<*>) -> Unit {
+    override suspend operator fun invoke(e: Resource.Error<*>) {
+        collector.emit(Resource.Error(e.message))
+    }
+}
+
+internal class GetMovieDetailSuccess(
+    private val collector: FlowCollector<Resource<MovieDetail>>,
+) : suspend (MovieDetail) -> Unit {
+    override suspend operator fun invoke(detail: MovieDetail) {
+        Log.e("ApiManger", "getMovieDetail: ${detail.server}")
+        collector.emit(Resource.Success(detail))
+    }
+}
+
+internal class GetMovieDetailFailure(
+    private val collector: FlowCollector<Resource<MovieDetail>>,
+) : suspend (Resource.Error<*>) -> Unit {
+    override suspend operator fun invoke(e: Resource.Error<*>) {
+        collector.emit(Resource.Error(e.message))
+    }
+}
+
+internal class GetCategorySeriesFailure(
+    private val collector: FlowCollector<Resource<List<Tag>>>,
+) : suspend (Resource.Error<*>) -> Unit {
+    override suspend operator fun invoke(e: Resource.Error<*>) {
+        collector.emit(Resource.Error(e.message))
+    }
+}
+
+internal class GetNextPageSuccess(
+    private val collector: FlowCollector<Resource<String>>,
+) : suspend (String) -> Unit {
+    override suspend operator fun invoke(s: String) {
+        collector.emit(Resource.Success(s))
+    }
+}
+
+internal class GetNextPageFailure(
+    private val collector: FlowCollector<Resource<String>>,
+) : suspend (Resource.Error<*>) -> Unit {
+    override suspend operator fun invoke(e: Resource.Error<*>) {
+        collector.emit(Resource.Error(e.message))
+    }
+}
+
+internal class GetListLinkWatchSuccess(
+    private val collector: FlowCollector<Resource<List<Tag>>>,
+) : suspend (List<Tag>) -> Unit {
+    override suspend operator fun invoke(list: List<Tag>) {
+        collector.emit(Resource.Success(list))
+    }
+}
+
+internal class GetListLinkWatchFailure(
+    private val collector: FlowCollector<Resource<List<Tag>>>,
+) : suspend (Resource.Error<*>) -> Unit {
+    override suspend operator fun invoke(e: Resource.Error<*>) {
+        collector.emit(Resource.Error(e.message))
+    }
 }

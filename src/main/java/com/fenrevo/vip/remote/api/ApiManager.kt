@@ -12,11 +12,14 @@ import io.ktor.client.features.ClientRequestException
 import io.ktor.client.features.RedirectResponseException
 import io.ktor.client.features.ServerResponseException
 import io.ktor.client.features.onUpload
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.delete
+import io.ktor.client.request.forms.FormBuilder
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.get
 import io.ktor.client.request.headers
+import io.ktor.client.request.parameter
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.put
@@ -97,7 +100,7 @@ class ApiManager @Inject constructor(
                         url(url)
                         if (multiPartForm != null) {
                             body = multiPartForm
-                            onUpload(ApiManagerMakeRequestHttpResponseClosure1x1(progressCallback))
+                            onUpload(PostUploadProgress(progressCallback))
                         }
                         if (bodyMap != null) {
                             contentType(ContentType.Application.Json)
@@ -106,7 +109,7 @@ class ApiManager @Inject constructor(
 
                         }
                         if (parameterFormData != null){
-                            body = MultiPartFormDataContent(formData(ApiManagerMakeRequestHttpResponseClosure1x2(parameterFormData)))
+                            body = MultiPartFormDataContent(formData(PostFormData(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -119,14 +122,14 @@ class ApiManager @Inject constructor(
                         url(url)
                         if (multiPartForm != null) {
                             body = multiPartForm
-                            onUpload(ApiManagerMakeRequestHttpResponseClosure2x1(progressCallback))
+                            onUpload(PutUploadProgress(progressCallback))
                         }
                         if (bodyMap != null) {
                             contentType(ContentType.Application.Json)
                             body = bodyMap.toJsonElement()
                         }
                         if (parameterFormData != null){
-                            body = MultiPartFormDataContent(formData(ApiManagerMakeRequestHttpResponseClosure2x2(parameterFormData)))
+                            body = MultiPartFormDataContent(formData(PutFormData(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -139,14 +142,14 @@ class ApiManager @Inject constructor(
                         url(url)
                         if (multiPartForm != null) {
                             body = multiPartForm
-                            onUpload(ApiManagerMakeRequestHttpResponseClosure3x1(progressCallback))
+                            onUpload(PatchUploadProgress(progressCallback))
                         }
                         if (bodyMap != null) {
                             contentType(ContentType.Application.Json)
                             body = bodyMap.toJsonElement()
                         }
                         if (parameterFormData != null){
-                            body = MultiPartFormDataContent(formData(ApiManagerMakeRequestHttpResponseClosure3x2(parameterFormData)))
+                            body = MultiPartFormDataContent(formData(PatchFormData(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -159,7 +162,7 @@ class ApiManager @Inject constructor(
                         url(url)
                         contentType(ContentType.Application.Json)
                         if (parameterFormData != null){
-                            formData(ApiManagerMakeRequestHttpResponseClosure4x1(parameterFormData, this))
+                            formData(GetQueryParameters(parameterFormData, this))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -174,7 +177,7 @@ class ApiManager @Inject constructor(
                         url(url)
                         contentType(ContentType.Application.Json)
                         if (parameterFormData != null){
-                            formData(ApiManagerMakeRequestHttpResponseClosure5x1(parameterFormData, this))
+                            formData(DeleteQueryParameters(parameterFormData, this))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -236,4 +239,81 @@ class ApiManager @Inject constructor(
         }
     }
 
+}
+
+internal class PostUploadProgress(
+    private val progressCallback: suspend (progress: Long, total: Long) -> Unit
+) : suspend (Long, Long) -> Unit {
+    override suspend fun invoke(progress: Long, total: Long) {
+        progressCallback(progress, total)
+    }
+}
+
+internal class PostFormData(
+    private val parameterFormData: ArrayList<Pair<String, Any?>>
+) : (FormBuilder) -> Unit {
+    override fun invoke(formData: FormBuilder) {
+        parameterFormData.forEach { param ->
+            formData.append(param.first, param.second.toString())
+        }
+    }
+}
+
+internal class PutUploadProgress(
+    private val progressCallback: suspend (progress: Long, total: Long) -> Unit
+) : suspend (Long, Long) -> Unit {
+    override suspend fun invoke(progress: Long, total: Long) {
+        Log.e("TAG", "makeRequest: $progress")
+        progressCallback(progress, total)
+    }
+}
+
+internal class PutFormData(
+    private val parameterFormData: ArrayList<Pair<String, Any?>>
+) : (FormBuilder) -> Unit {
+    override fun invoke(formData: FormBuilder) {
+        parameterFormData.forEach { param ->
+            formData.append(param.first, param.second.toString())
+        }
+    }
+}
+
+internal class PatchUploadProgress(
+    private val progressCallback: suspend (progress: Long, total: Long) -> Unit
+) : suspend (Long, Long) -> Unit {
+    override suspend fun invoke(progress: Long, total: Long) {
+        progressCallback(progress, total)
+    }
+}
+
+internal class PatchFormData(
+    private val parameterFormData: ArrayList<Pair<String, Any?>>
+) : (FormBuilder) -> Unit {
+    override fun invoke(formData: FormBuilder) {
+        parameterFormData.forEach { param ->
+            formData.append(param.first, param.second.toString())
+        }
+    }
+}
+
+internal class GetQueryParameters(
+    private val parameterFormData: ArrayList<Pair<String, Any?>>,
+    private val requestBuilder: HttpRequestBuilder
+) : (FormBuilder) -> Unit {
+    override fun invoke(formData: FormBuilder) {
+        parameterFormData.forEach { param ->
+            requestBuilder.parameter(param.first, param.second)
+        }
+    }
+}
+
+internal class DeleteQueryParameters(
+    private val parameterFormData: ArrayList<Pair<String, Any?>>,
+    private val requestBuilder: HttpRequestBuilder
+) : (FormBuilder) -> Unit {
+    override fun invoke(formData: FormBuilder) {
+        parameterFormData.forEach { param ->
+            requestBuilder.parameter(param.first, param.second)
+        }
+    }
 }
