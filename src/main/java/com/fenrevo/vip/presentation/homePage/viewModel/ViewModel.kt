@@ -5,12 +5,17 @@ import android.content.pm.PackageManager
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.fenrevo.vip.core.utils.Preferences
+import com.fenrevo.vip.core.utils.Resource
 import com.fenrevo.vip.local.reposter.MovieRep
 import com.fenrevo.vip.remote.ApiManger
 import com.fenrevo.vip.remote.api.ApiServicesImpl
 import com.fenrevo.vip.remote.model.Ads
+import com.fenrevo.vip.remote.model.Headr
+import com.fenrevo.vip.remote.model.Movie
+import com.fenrevo.vip.remote.model.Movies
 import com.fenrevo.vip.remote.model.Slider
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import org.jsoup.Jsoup
 
 class ViewModel @Inject constructor(
     private val apiServicesImpl: ApiManger,
@@ -133,7 +139,7 @@ class ViewModel @Inject constructor(
     fun getMoviesFav() {
         viewModelScope.launch(Dispatchers.IO) {
             val moviesFavFlow = localServices.getMoviesFavorites()
-            moviesFavFlow.onEach(ViewModelGetMoviesFavClosure1x1(this@ViewModel)).launchIn(this)
+            moviesFavFlow.onEach(OnMoviesFav(this@ViewModel)).launchIn(this)
         }
     }
 
@@ -141,7 +147,7 @@ class ViewModel @Inject constructor(
     fun getMoviesRecent() {
         viewModelScope.launch(Dispatchers.IO) {
             val moviesRecentFlow = localServices.getMoviesRecent()
-            moviesRecentFlow.onEach(ViewModelGetMoviesRecentClosure1x1(this@ViewModel)).launchIn(this)
+            moviesRecentFlow.onEach(OnMoviesRecent(this@ViewModel)).launchIn(this)
         }
     }
 
@@ -150,7 +156,7 @@ class ViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val listMovies = apiServicesImpl.getMovies(tag, url)
             listMovies
-                .onEach(ViewModelGetMoviesListClosure1x1(this@ViewModel, url, name, tag))
+                .onEach(OnMoviesList(this@ViewModel, url, name, tag))
                 .launchIn(this)
         }
     }
@@ -161,7 +167,7 @@ class ViewModel @Inject constructor(
             pages.add(Slider(true))
             _channelHome.send(pages)
             val listMovies = apiServices.getListMovies()
-            listMovies.onEach(ViewModelGetMoviesSliderClosure1x1(this@ViewModel)).launchIn(this)
+            listMovies.onEach(OnMoviesSlider(this@ViewModel)).launchIn(this)
         }
     }
 
@@ -170,6 +176,168 @@ class ViewModel @Inject constructor(
     //cheaksSite
     fun cheaksSite(url: String) {
         Log.e("TAG", "cheaksSite: $url")
-        viewModelScope.launch(Dispatchers.IO, block = ViewModelCheaksSiteClosure(url, this))
+        viewModelScope.launch(Dispatchers.IO, block = CheaksSite(url, this))
+    }
+}
+
+internal class OnMoviesFav(
+    private val viewModel: ViewModel,
+) : suspend (Resource<List<Movie>>) -> Unit {
+
+    override suspend fun invoke(response: Resource<List<Movie>>) {
+        when (response) {
+            is Resource.Success -> {
+                if (response.data != null) {
+                    if (response.data.isNotEmpty()){
+                        viewModel.pages.add(
+                            Headr(
+                                name = "قائمتي",
+                                from = "fav",
+                                tag = "",
+                                url = "",
+                            )
+                        )
+                        viewModel.pages.add(
+                            Movies(
+                                tag = "1",
+                                movies = response.data.toMutableList()
+                            )
+                        )
+                    }
+                }
+                viewModel._channelHome.send(viewModel.pages)
+            }
+            is Resource.Error -> {
+
+            }
+            else -> Unit
+        }
+    }
+}
+
+internal class OnMoviesRecent(
+    private val viewModel: ViewModel,
+) : suspend (Resource<List<Movie>>) -> Unit {
+
+    override suspend fun invoke(response: Resource<List<Movie>>) {
+        when (response) {
+            is Resource.Success -> {
+                if (response.data != null) {
+                    if (response.data.isNotEmpty()){
+                        viewModel.pages.add(
+                            Headr(
+                                name = "مشاهدتي",
+                                from = "recent",
+                                tag = "",
+                                url = "",
+                            )
+                        )
+                        viewModel.pages.add(
+                            Movies(
+                                tag = "1",
+                                movies = response.data.toMutableList()
+                            )
+                        )
+                    }
+                }
+                viewModel._channelHome.send(viewModel.pages)
+                if (!response.data.isNullOrEmpty())
+                    viewModel.addAdsPat()
+            }
+            is Resource.Error -> {
+
+            }
+            else -> Unit
+        }
+    }
+}
+
+internal class OnMoviesList(
+    private val viewModel: ViewModel,
+    private val url: String,
+    private val name: String,
+    private val tag: String,
+) : suspend (Resource<List<Movie>>) -> Unit {
+
+    override suspend fun invoke(response: Resource<List<Movie>>) {
+        when (response) {
+            is Resource.Success -> {
+                if (response.data != null) {
+                    if (response.data.isNotEmpty()){
+                        viewModel.pages.add(
+                            Headr(
+                                url = url,
+                                name = name,
+                                from = url,
+                                tag = tag,
+                            )
+                        )
+                        viewModel.pages.add(
+                            Movies(
+                                tag = url,
+                                movies = response.data.toMutableList(),
+                            )
+                        )
+                    }
+                }
+
+                viewModel._channelHome.send(viewModel.pages)
+            }
+            is Resource.Error -> {
+
+            }
+            else -> Unit
+        }
+    }
+}
+
+internal class OnMoviesSlider(
+    private val viewModel: ViewModel,
+) : suspend (Resource<List<Movie>>) -> Unit {
+
+    override suspend fun invoke(response: Resource<List<Movie>>) {
+        when (response) {
+            is Resource.Success -> {
+                if (response.data != null) {
+                    if (response.data.isNotEmpty()){
+                        // the ads row may have been added before the loading slider
+                        viewModel.pages[viewModel.pages.indexOfFirst { it is Slider }] = Slider(
+                            isLoading = false,
+                            movies = response.data.toMutableList()
+                        )
+                    }
+                }
+                viewModel._channelHome.send(viewModel.pages)
+            }
+            is Resource.Error -> {
+
+            }
+            else -> Unit
+        }
+    }
+}
+
+// Reports "error" on the error channel when the site is unreachable or answers with a non-2xx status.
+internal class CheaksSite(
+    private val url: String,
+    private val viewModel: ViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val response = Jsoup.connect(url).execute()
+            val statusCode = response.statusCode()
+            Log.e("HOME KAREL", "cheaksSite: $statusCode", )
+            println("HTTP Status Code: $statusCode")
+            if (statusCode in 200..299) {
+                println("The request was successful!")
+
+            } else {
+                viewModel._channelError.send("error")
+            }
+        } catch (e: Exception) {
+            Log.e("HOME KAREL", "cheaksSite: $e", )
+            viewModel._channelError.send("error")
+        }
     }
 }
