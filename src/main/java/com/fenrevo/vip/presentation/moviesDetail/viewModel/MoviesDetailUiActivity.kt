@@ -6,7 +6,6 @@ import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.util.Log
-import com.fenrevo.vip.niceHttp.webView.WebChromeClientCustem
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
@@ -26,6 +25,7 @@ import com.fenrevo.vip.core.utils.loadImageWithGlideUrl
 import com.fenrevo.vip.core.utils.visible
 import com.fenrevo.vip.databinding.ActivityMoviesDetailBinding
 import com.fenrevo.vip.local.ViewModelMovies
+import com.fenrevo.vip.niceHttp.webView.WebChromeClientCustem
 import com.fenrevo.vip.presentation.dialog.LoadingDialog
 import com.fenrevo.vip.presentation.homePage.adapter.AdapterMovies
 import com.fenrevo.vip.presentation.moviesDetail.adapter.AdapterEpisode
@@ -147,7 +147,7 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
     }
 
     private fun setRecyclerViews() {
-        adapterTags = AdapterTags(AdapterTags.OnClickListener(MoviesDetailUiActivitySetRecyclerViewsClosure))
+        adapterTags = AdapterTags(AdapterTags.OnClickListener(IgnoreTagClick))
         adapterMovies = AdapterMovies(AdapterMovies.OnClickListener { movies ->
             goToMovie(movies)
         })
@@ -168,7 +168,7 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
                         it,
                         if (viewModel.movieDetailSession != null) viewModel.movieDetailSession else viewModel.movieDetail
                     )
-                }, MoviesDetailUiActivityCreateEpisodeAdapterClosure2
+                }, IgnoreMoreEpisodes
             )
         )
     }
@@ -200,7 +200,7 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
         }
         collectLatestLifecycleFlow(viewModel.showDownloadXmPlayer) {
             if (it) {
-                BottomDownload(MoviesDetailUiActivityCollectDataClosure4x1(this@MoviesDetailUiActivity)).show(
+                BottomDownload(FinishOnDownload(this@MoviesDetailUiActivity)).show(
                     supportFragmentManager,
                     "tag"
                 )
@@ -449,4 +449,20 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
     private fun getQualityFromUrl(url: String, callback: (String?) -> Unit) {
     }
 
+}
+
+internal object IgnoreTagClick : (Tag) -> Unit {
+    override fun invoke(it: Tag) {
+    }
+}
+
+internal object IgnoreMoreEpisodes : () -> Unit {
+    override fun invoke() {
+    }
+}
+
+internal class FinishOnDownload(private val activity: MoviesDetailUiActivity) : () -> Unit {
+    override fun invoke() {
+        activity.finish()
+    }
 }

@@ -10,8 +10,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.Gson
 import com.fenrevo.vip.core.utils.Preferences
+import com.fenrevo.vip.core.utils.Resource
+import com.fenrevo.vip.presentation.extractor.utils.SubtitleFile
+import com.fenrevo.vip.presentation.extractor.utils.app
+import com.fenrevo.vip.presentation.extractor.utils.loadExtractor
 import com.fenrevo.vip.remote.ApiManger
 import com.fenrevo.vip.remote.model.Movie
 import com.fenrevo.vip.remote.model.MovieDetail
@@ -19,15 +22,22 @@ import com.fenrevo.vip.remote.model.Server
 import com.fenrevo.vip.remote.model.ServerLink
 import com.fenrevo.vip.remote.model.Tag
 import com.fenrevo.vip.remote.model.toMovieRecent
+import com.fenrevo.vip.remote.scraping.Akwam
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.jsoup.Jsoup
 
 class ViewModelMoviesDetail @Inject constructor(
     private val apiServicesImpl: ApiManger,
@@ -57,13 +67,13 @@ class ViewModelMoviesDetail @Inject constructor(
     val showDownloadXmPlayer = _showDownloadXmPlayer.asSharedFlow()
 
     fun checkSite(url: String) {
-        viewModelScope.launch(Dispatchers.IO, block = ViewModelMoviesDetailCheckSiteClosure(url, this))
+        viewModelScope.launch(Dispatchers.IO, block = CheckSite(url, this))
     }
 
     fun getMoviesDetail(tag: String, url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             apiServicesImpl.getMovieDetail(tag, url)
-                .onEach(ViewModelMoviesDetailGetMoviesDetailClosure1x1(this@ViewModelMoviesDetail))
+                .onEach(OnMoviesDetail(this@ViewModelMoviesDetail))
                 .launchIn(this)
         }
     }
@@ -77,7 +87,7 @@ class ViewModelMoviesDetail @Inject constructor(
             // Second job is created after the first, so it is handed over by reference
             val job2 = AtomicReference<Job?>()
             val job1 = launch(
-                block = ViewModelMoviesDetailGetUrlFromIframeJobClosure1x1(
+                block = ExtractFromIframe(
                     this@ViewModelMoviesDetail,
                     movie,
                     link,
@@ -86,7 +96,7 @@ class ViewModelMoviesDetail @Inject constructor(
             )
             job2.set(
                 launch(
-                    block = ViewModelMoviesDetailGetUrlFromIframeClosure1x1(
+                    block = IframeTimeout(
                         job1,
                         this@ViewModelMoviesDetail,
                         link
@@ -97,11 +107,11 @@ class ViewModelMoviesDetail @Inject constructor(
     }
 
     fun playFromUrl(tag: Tag, movie: Movie) {
-        viewModelScope.launch(block = ViewModelMoviesDetailPlayFromUrlClosure(movie, this, tag))
+        viewModelScope.launch(block = PlayFromUrl(movie, this, tag))
     }
 
     internal fun getUrlAkwam(url: String) {
-        viewModelScope.launch(Dispatchers.IO, block = ViewModelMoviesDetailGetUrlAkwamClosure(url, this))
+        viewModelScope.launch(Dispatchers.IO, block = GetUrlAkwam(url, this))
     }
 
     internal fun getUrlMp4(url: String) {
@@ -118,7 +128,7 @@ class ViewModelMoviesDetail @Inject constructor(
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             viewModelScope.launch(
-                block = ViewModelMoviesDetailCustomWebViewClientWatchShouldOverrideUrlLoadingClosure(
+                block = EmitVideoUrl(
                     this@ViewModelMoviesDetail,
                     url
                 )
@@ -129,7 +139,7 @@ class ViewModelMoviesDetail @Inject constructor(
 
 
     internal fun getUrlFileX(url: String) {
-        viewModelScope.launch(Dispatchers.IO, block = ViewModelMoviesDetailGetUrlFileXClosure(url, this))
+        viewModelScope.launch(Dispatchers.IO, block = GetUrlFileX(url, this))
 
     }
 
@@ -139,7 +149,7 @@ class ViewModelMoviesDetail @Inject constructor(
         if (intent.hasExtra("movies") && !intent.hasExtra("esp")) {
             movie = Gson().fromJson(
                 intent.getStringExtra("movies"),
-                ViewModelMoviesDetailGetDataIntentClosure().type
+                MovieType().type
             )
             getMoviesDetail(movie.webSite, movie.url)
             checkSite(movie.url)
@@ -154,14 +164,14 @@ class ViewModelMoviesDetail @Inject constructor(
         if (intent.hasExtra("movieDetail")) {
             movieDetailSession = Gson().fromJson(
                 intent.getStringExtra("movieDetail"),
-                ViewModelMoviesDetailGetDataIntentClosure2().type
+                MovieDetailType().type
             )
         }
         if (intent.hasExtra("movies") && intent.hasExtra("esp")) {
             val movieJson = intent.getStringExtra("movies")
             val espJson = intent.getStringExtra("esp")
-            val tag: Tag = Gson().fromJson(espJson, ViewModelMoviesDetailGetDataIntentTagClosure().type)
-            this.movie = Gson().fromJson(movieJson, ViewModelMoviesDetailGetDataIntentClosure3().type)
+            val tag: Tag = Gson().fromJson(espJson, TagType().type)
+            this.movie = Gson().fromJson(movieJson, EpisodeMovieType().type)
             getMoviesDetail(movie.webSite, tag.link)
             checkSite(tag.link)
         }
@@ -299,3 +309,175 @@ class ViewModelMoviesDetail @Inject constructor(
     }
 
 }
+
+internal class CheckSite(
+    private val url: String,
+    private val viewModel: ViewModelMoviesDetail
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val conn = Jsoup.connect(url)
+            val resp = conn.execute()
+            if (resp.statusCode() !in 200..299)
+                viewModel._isError.emit(
+                    true
+                )
+        } catch (_: Exception) {
+            viewModel._isError.emit(true)
+        }
+    }
+}
+
+internal class OnMoviesDetail(
+    private val viewModel: ViewModelMoviesDetail
+) : suspend (Resource<MovieDetail>) -> Unit {
+    override suspend fun invoke(resource: Resource<MovieDetail>) {
+        when (resource) {
+            is Resource.Success -> {
+                resource.data?.let { movie ->
+                    viewModel.movieDetail = movie
+                    viewModel._moviesDetails.emit(movie)
+                } ?: viewModel._isError.emit(
+                    true
+                )
+            }
+
+            is Resource.Error -> {
+                viewModel._isError.emit(true)
+            }
+
+            else -> Unit
+        }
+    }
+}
+
+internal class ExtractFromIframe(
+    private val viewModel: ViewModelMoviesDetail,
+    private val movie: Movie,
+    private val linkUrl: String,
+    private val timeoutJob: AtomicReference<Job?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadExtractor(
+            linkUrl,
+            movie.url,
+            movie.webSite,
+            viewModel.appContext,
+            IgnoreSubtitle,
+            { extractor ->
+                Log.e("TAG", "getUrl: $extractor")
+                val api = Server()
+                api.link = extractor
+                api.isFind = true
+                api.tag.name = extractor.name
+                api.id = Random.nextInt(1000)
+                val referer: String = if (linkUrl.contains("ankrzkz") && linkUrl.contains("filelions")
+                ) movie.url else linkUrl
+                api.link = extractor.copy(referer = referer)
+                viewModel.viewModelScope.launch {
+                    viewModel._video.emit(api)
+                }
+                // The timeout job has to be set before the first link arrives.
+                (timeoutJob.get()
+                    ?: throw UninitializedPropertyAccessException("lateinit property timeoutJob has not been initialized")
+                        ).cancel()
+            }
+        )
+    }
+}
+
+internal object IgnoreSubtitle : (SubtitleFile) -> Unit {
+    override fun invoke(it: SubtitleFile) {
+    }
+}
+
+internal class IframeTimeout(
+    private val job: Job,
+    private val viewModel: ViewModelMoviesDetail,
+    private val link: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Fall back to the embed link if the extraction job is still running after the timeout
+        val time = 3000L
+        delay(time)
+        if (job.isActive) {
+            job.cancel()
+            viewModel._embed.emit(Tag(link = link))
+        }
+    }
+}
+
+internal class PlayFromUrl(
+    private val movie: Movie,
+    private val viewModel: ViewModelMoviesDetail,
+    private val tag: Tag
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when(movie.webSite) {
+            "wecima" -> {
+                if (tag.link.endsWith(".html"))
+                    viewModel.getUrlFileX(tag.link)
+                else
+                    viewModel.getUrlMp4(tag.link)
+            }
+            "akwam" -> try {
+                viewModel.getUrlAkwam(tag.link)
+            } catch (e: Exception) {
+                Log.e("TAG", "playFromUrl: $e")
+            }
+            "arab_seed" -> {
+                viewModel._videoMp4.emit(ServerLink(tag.link, movie.url))
+            }
+        }
+    }
+}
+
+internal class GetUrlAkwam(
+    private val url: String,
+    private val viewModel: ViewModelMoviesDetail
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val media = Akwam().getLinkLast(url)
+        viewModel._videoMp4.emit(ServerLink(media))
+    }
+}
+
+internal class EmitVideoUrl(
+    private val viewModel: ViewModelMoviesDetail,
+    private val url: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel._videoMp4.emit(ServerLink(url))
+    }
+}
+
+internal class GetUrlFileX(
+    private val url: String,
+    private val viewModel: ViewModelMoviesDetail
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Form fields for the file host's direct download request
+        val data = mapOf<String, String>().plus(
+            "op" to "download2"
+        ).plus(
+            "id" to Regex("/([a-zA-Z0-9]+)\\/").find(url)?.groupValues?.get(1).toString()
+        ).plus(
+            "rand" to ""
+        ).plus(
+            "referer" to "https://wecima.click/"
+        )
+        val response = app.post(url, data = data)
+        val mp4 =
+            response.document.select("#direct_link").select("a")
+                .attr("href")
+        viewModel._videoMp4.emit(ServerLink(mp4))
+    }
+}
+
+class MovieType internal constructor() : TypeToken<Movie>()
+
+class MovieDetailType internal constructor() : TypeToken<MovieDetail>()
+
+class TagType internal constructor() : TypeToken<Tag>()
+
+class EpisodeMovieType internal constructor() : TypeToken<Movie>()

@@ -3,6 +3,6 @@ package com.fenrevo.vip.presentation.moviesDetail.viewModel
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class MoviesDetailUiActivitySpecialInlinedViewModelsDefaultClosure5(private val activity: ComponentActivity) : () -> ViewModelStore {
+class MoviesDetailStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

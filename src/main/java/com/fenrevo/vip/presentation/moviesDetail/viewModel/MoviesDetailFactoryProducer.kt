@@ -3,6 +3,6 @@ package com.fenrevo.vip.presentation.moviesDetail.viewModel
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MoviesDetailUiActivitySpecialInlinedViewModelsDefaultClosure4(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class MoviesDetailFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

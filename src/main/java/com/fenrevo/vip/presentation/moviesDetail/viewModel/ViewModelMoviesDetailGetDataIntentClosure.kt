@@ -1,6 +1,0 @@
-package com.fenrevo.vip.presentation.moviesDetail.viewModel
-
-import com.google.gson.reflect.TypeToken
-import com.fenrevo.vip.remote.model.Movie
-
-class ViewModelMoviesDetailGetDataIntentClosure internal constructor() : TypeToken<Movie>()
