@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenrevo.vip.R
 import com.fenrevo.vip.core.dialog.DialogShowQuality
 import com.fenrevo.vip.core.utils.collectLatestLifecycleFlow
-import com.fenrevo.vip.core.utils.gone
 import com.fenrevo.vip.core.utils.goToMovieTv
+import com.fenrevo.vip.core.utils.gone
 import com.fenrevo.vip.core.utils.loadImageWithGlideUrl
 import com.fenrevo.vip.core.utils.visible
 import com.fenrevo.vip.databinding.ActivityMovieViewBinding
@@ -114,18 +114,18 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
                 Toast.makeText(this, "اختر حلقة", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            DialogShowQuality(MovieViewActivityEventesClosure5x1(this)).show(supportFragmentManager, "tag_dialog")
+            DialogShowQuality(OnQualitySelected(this)).show(supportFragmentManager, "tag_dialog")
         }
 
     }
 
     private fun setRecyclerViews() {
-        adapterSession = AdapterSession(AdapterSession.OnClickListener(MovieViewActivitySetRecyclerViewsClosure))
-        adapterTags = AdapterTags(AdapterTags.OnClickListener(MovieViewActivitySetRecyclerViewsClosure2))
+        adapterSession = AdapterSession(AdapterSession.OnClickListener(IgnoreSessionClick))
+        adapterTags = AdapterTags(AdapterTags.OnClickListener(IgnoreTagClick))
         adapterMovies = AdapterMovies(
             AdapterMovies.OnClickListener(
                 { movie: Movie -> goToMovieTv(movie) },
-                MovieViewActivitySetRecyclerViewsClosure4
+                IgnorePagination
             )
         )
         adapterepisode = AdapterEpisode(
@@ -162,7 +162,7 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
 
         collectLatestLifecycleFlow(viewModel.showDownloadXmPlayer) { showPlayer ->
             if (showPlayer) {
-                BottomDownload(MovieViewActivityCollectDataClosure4x1).show(supportFragmentManager, "tag")
+                BottomDownload(StayOnDownload).show(supportFragmentManager, "tag")
             }
         }
 
@@ -175,10 +175,10 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
             viewModel.launchOtherAppTv(url)
 
         }
-        collectLatestLifecycleFlow(viewModel.embed, suspendFunction1())
+        collectLatestLifecycleFlow(viewModel.embed, launchEmbed())
     }
 
-    private fun suspendFunction1(): suspend (Tag) -> Unit = { servers: Tag ->
+    private fun launchEmbed(): suspend (Tag) -> Unit = { servers: Tag ->
         viewModel.launchOtherAppTv(servers.link, isWeb = true)
     }
 
@@ -225,4 +225,71 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
         }
     }
 
+}
+
+internal class OnQualitySelected(private val activity: MovieViewActivity) : (Tag) -> Unit {
+    override fun invoke(quality: Tag) {
+        activity.dialog?.startLoadingDialog()
+        when (activity.viewModel.movie.webSite) {
+            "cimaclub" -> {
+                if (quality.link.contains("mp4")) {
+                    activity.viewModel.launchOtherAppTv(quality.link)
+                } else {
+                    activity.viewModel.searchLink(
+                        movie = activity.viewModel.movie,
+                        tag = quality
+                    )
+                }
+            }
+            "wecima" -> {
+                if (quality.link.contains("mp4")) {
+                    activity.viewModel.launchOtherAppTv(quality.link)
+                } else {
+                    activity.viewModel.searchLink(
+                        movie = activity.viewModel.movie,
+                        tag = quality
+                    )
+                }
+            }
+            "akwam" -> {
+                activity.viewModel.playFromUrl(
+                    tag = quality,
+                    movie = activity.viewModel.movie
+                )
+            }
+            "arab_seed" -> {
+                activity.viewModel.launchOtherAppTv(quality.link)
+            }
+            else -> {
+                activity.viewModel.searchLink(
+                    movie = activity.viewModel.movie,
+                    tag = quality
+                )
+            }
+        }
+    }
+}
+
+internal object IgnoreSessionClick : (Tag) -> Unit {
+    override fun invoke(it: Tag) {
+        // Intentionally does nothing.
+    }
+}
+
+internal object IgnoreTagClick : (Tag) -> Unit {
+    override fun invoke(it: Tag) {
+        // Intentionally does nothing.
+    }
+}
+
+internal object IgnorePagination : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}
+
+internal object StayOnDownload : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
 }

@@ -1,8 +1,0 @@
-package com.fenrevo.vip.presentation.tv
-
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStore
-
-class MovieViewActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
-    override fun invoke(): ViewModelStore = activity.getViewModelStore()
-}

@@ -1,1 +1,0 @@
-package com.fenrevo.vip.presentation.tv.explore
