@@ -185,14 +185,12 @@ class Akwam @Inject constructor(
     override suspend fun getEpisodes(url: String, document: Document?): List<Tag> {
         val list = ArrayList<Tag>()
 
-        val doc = document
-
-        val eps = doc?.select(".widget-body")?.select(".row")?.select(".row")
+        val eps = document?.select(".widget-body")?.select(".row")?.select(".row")
             ?.select(".bg-primary2.p-4.col-lg-4.col-md-6.col-12")?.size
         Log.e("TAG", "getEpisodes alex: $eps")
 
         val elements =
-            doc?.select(".widget-body")?.select(".row")?.select(".row")
+            document?.select(".widget-body")?.select(".row")?.select(".row")
                 ?.select(".bg-primary2.p-4.col-lg-4.col-md-6.col-12")
 
         for (index in elements?.indices!!) {
@@ -209,10 +207,8 @@ class Akwam @Inject constructor(
     override suspend fun getSession(url: String, document: Document?): List<Tag> {
         val list = ArrayList<Tag>()
 
-        val doc = document
-
         val elements =
-            doc?.select(".widget-body")?.select("a.text-white-.ml-2.btn.btn-light.mb-2")
+            document?.select(".widget-body")?.select("a.text-white-.ml-2.btn.btn-light.mb-2")
 
 
         elements?.apply {

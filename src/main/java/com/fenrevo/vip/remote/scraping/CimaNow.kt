@@ -145,7 +145,7 @@ class CimaNow @Inject constructor() :ScrapingService {
             val allTags = getAllTags(url)
             val episodes = getEpisodes(document = document)
             val sessions: List<Tag> ?= if (episodes !=null && episodes.isEmpty()) emptyList()
-            else getSession(document = document)!!
+            else getSession(document = document)
             val linkWatching =
             document.select(".btn.btn-light.btn-pill.d-flex.align-items-center").attr("href")
             // Movies have no episodes: links come from the page itself, otherwise from the first episode

@@ -30,7 +30,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
             val listItems = document.select(".Grid--WecimaPosts .GridItem")
             for (i in 0 until listItems.size) {
                 val name = listItems.eq(i).select("a").attr("title")
-                val urlMovie = listItems.eq(i).select(".Thumb--GridItem a").attr("href") ?: ""
+                val urlMovie = listItems.eq(i).select(".Thumb--GridItem a").attr("href")
 
                 var imgStyle = listItems.eq(i)
                         .select("a span.BG--GridItem")
@@ -270,7 +270,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
 
         for (i in 0 until listItems!!.size) {
             val name = listItems.select("a").eq(i).select("episodetitle").text()
-            val urlTag = listItems.select("a").eq(i).attr("href") ?: ""
+            val urlTag = listItems.select("a").eq(i).attr("href")
             listLinks.add(Tag(name, urlTag))
         }
         return listLinks
@@ -283,7 +283,7 @@ class MyCima @Inject constructor(private val dataStore: Preferences) : ScrapingS
 
         for (i in 0 until listItems!!.size) {
             val name = listItems.eq(i).text()
-            val urlTag = listItems.eq(i).attr("href") ?: ""
+            val urlTag = listItems.eq(i).attr("href")
             listLinks.add(Tag(name, urlTag))
         }
         return listLinks
