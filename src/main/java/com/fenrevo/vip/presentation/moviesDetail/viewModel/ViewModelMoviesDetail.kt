@@ -85,19 +85,19 @@ class ViewModelMoviesDetail @Inject constructor(
     private fun getUrlFromIframe(link: String, movie: Movie) {
         viewModelScope.launch(Dispatchers.IO) {
             // Second job is created after the first, so it is handed over by reference
-            val job2 = AtomicReference<Job?>()
-            val job1 = launch(
+            val timeoutJob = AtomicReference<Job?>()
+            val extractionJob = launch(
                 block = ExtractFromIframe(
                     this@ViewModelMoviesDetail,
                     movie,
                     link,
-                    job2
+                    timeoutJob
                 )
             )
-            job2.set(
+            timeoutJob.set(
                 launch(
                     block = IframeTimeout(
-                        job1,
+                        extractionJob,
                         this@ViewModelMoviesDetail,
                         link
                     )
