@@ -145,8 +145,8 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
     }
 
     private fun collectData() {
-        collectLatestLifecycleFlow(viewModel.moviesDetails) { s: MovieDetail? ->
-            showContent(s)
+        collectLatestLifecycleFlow(viewModel.moviesDetails) { detail: MovieDetail? ->
+            showContent(detail)
         }
 
         collectLatestLifecycleFlow(viewModel.isError) {
@@ -155,9 +155,9 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
 
             }
         }
-        collectLatestLifecycleFlow(viewModel.intent) { int ->
+        collectLatestLifecycleFlow(viewModel.intent) { appIntent ->
             dialog?.dismissDialog()
-            startActivity(int)
+            startActivity(appIntent)
         }
 
         collectLatestLifecycleFlow(viewModel.showDownloadXmPlayer) { showPlayer ->
@@ -166,8 +166,8 @@ class MovieViewActivity : Hilt_MovieViewActivity() {
             }
         }
 
-        collectLatestLifecycleFlow(viewModel.videoMp4) { it: ServerLink ->
-            viewModel.launchOtherAppTv(it.link)
+        collectLatestLifecycleFlow(viewModel.videoMp4) { serverLink: ServerLink ->
+            viewModel.launchOtherAppTv(serverLink.link)
 
         }
         collectLatestLifecycleFlow(viewModel.video) { server: Server ->
@@ -271,13 +271,13 @@ internal class OnQualitySelected(private val activity: MovieViewActivity) : (Tag
 }
 
 internal object IgnoreSessionClick : (Tag) -> Unit {
-    override fun invoke(it: Tag) {
+    override fun invoke(tag: Tag) {
         // Intentionally does nothing.
     }
 }
 
 internal object IgnoreTagClick : (Tag) -> Unit {
-    override fun invoke(it: Tag) {
+    override fun invoke(tag: Tag) {
         // Intentionally does nothing.
     }
 }
