@@ -452,7 +452,7 @@ class MoviesDetailUiActivity : Hilt_MoviesDetailUiActivity() {
 }
 
 internal object IgnoreTagClick : (Tag) -> Unit {
-    override fun invoke(it: Tag) {
+    override fun invoke(tag: Tag) {
     }
 }
 

@@ -387,7 +387,7 @@ internal class ExtractFromIframe(
 }
 
 internal object IgnoreSubtitle : (SubtitleFile) -> Unit {
-    override fun invoke(it: SubtitleFile) {
+    override fun invoke(subtitle: SubtitleFile) {
     }
 }
 
