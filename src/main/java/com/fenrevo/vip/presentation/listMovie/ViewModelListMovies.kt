@@ -57,8 +57,8 @@ class ViewModelListMovies @Inject constructor(
     fun getNextMovies(tag: String, url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             _channelNextPage.send(EventUI.OnLoading(true))
-            val movies = apiServicesImpl.getNextPage(tag, url)
-            movies.onEach { result ->
+            val nextPage = apiServicesImpl.getNextPage(tag, url)
+            nextPage.onEach { result ->
                 when (result) {
                     is Resource.Success -> {
                         Log.e(TAG, "getNextMovies: ${result.data} ")

@@ -46,7 +46,7 @@ class ViewModelGlobal @Inject constructor(
                     when (result) {
                         is Resource.Success -> {
                             saveListSite = true
-                            if (isConfig()) {
+                            if (isAllLoaded()) {
                                 _channel.send(true)
                             }
                         }
@@ -63,8 +63,8 @@ class ViewModelGlobal @Inject constructor(
 
     // True once the config, the site list and the home page have all loaded successfully,
     // and only for the first of the three loads to see it, so that the next screen opens once
-    private fun isConfig(): Boolean {
-        Log.e("TAG", "isConfig: ${saveListHome && saveListSite && saveConfig}", )
+    private fun isAllLoaded(): Boolean {
+        Log.e("TAG", "isAllLoaded: ${saveListHome && saveListSite && saveConfig}", )
         return saveListHome && saveListSite && saveConfig && opened.compareAndSet(false, true)
     }
 
@@ -75,7 +75,7 @@ class ViewModelGlobal @Inject constructor(
                     when (result) {
                         is Resource.Success -> {
                             saveConfig = true
-                            if (isConfig()) {
+                            if (isAllLoaded()) {
                                 _channel.send(true)
                             }
                         }
@@ -97,7 +97,7 @@ class ViewModelGlobal @Inject constructor(
                     when (result) {
                         is Resource.Success -> {
                             saveListHome = true
-                            if (isConfig()) {
+                            if (isAllLoaded()) {
                                 _channel.send(true)
                             }
                         }

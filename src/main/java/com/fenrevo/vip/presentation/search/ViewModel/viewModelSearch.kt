@@ -48,8 +48,8 @@ class viewModelSearch @Inject constructor(
                             is Resource.Success -> {
                                if (!result.data.isNullOrEmpty()){
                                    _channel.send(EventUI.OnSuccess(synchronized(list) {
-                                       list!!.add(Headr(url,nameServer,url,tag))
-                                       list!!.add(Movies(url,result.data.toMutableList()))
+                                       list.add(Headr(url,nameServer,url,tag))
+                                       list.add(Movies(url,result.data.toMutableList()))
                                        list.toList()
                                    }))
                                }
