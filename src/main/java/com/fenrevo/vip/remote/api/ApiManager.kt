@@ -100,7 +100,7 @@ class ApiManager @Inject constructor(
                         url(url)
                         if (multiPartForm != null) {
                             body = multiPartForm
-                            onUpload(PostUploadProgress(progressCallback))
+                            onUpload(ReportUploadProgress(progressCallback))
                         }
                         if (bodyMap != null) {
                             contentType(ContentType.Application.Json)
@@ -109,7 +109,7 @@ class ApiManager @Inject constructor(
 
                         }
                         if (parameterFormData != null){
-                            body = MultiPartFormDataContent(formData(PostFormData(parameterFormData)))
+                            body = MultiPartFormDataContent(formData(AppendFormData(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -129,7 +129,7 @@ class ApiManager @Inject constructor(
                             body = bodyMap.toJsonElement()
                         }
                         if (parameterFormData != null){
-                            body = MultiPartFormDataContent(formData(PutFormData(parameterFormData)))
+                            body = MultiPartFormDataContent(formData(AppendFormData(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -142,14 +142,14 @@ class ApiManager @Inject constructor(
                         url(url)
                         if (multiPartForm != null) {
                             body = multiPartForm
-                            onUpload(PatchUploadProgress(progressCallback))
+                            onUpload(ReportUploadProgress(progressCallback))
                         }
                         if (bodyMap != null) {
                             contentType(ContentType.Application.Json)
                             body = bodyMap.toJsonElement()
                         }
                         if (parameterFormData != null){
-                            body = MultiPartFormDataContent(formData(PatchFormData(parameterFormData)))
+                            body = MultiPartFormDataContent(formData(AppendFormData(parameterFormData)))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -162,7 +162,7 @@ class ApiManager @Inject constructor(
                         url(url)
                         contentType(ContentType.Application.Json)
                         if (parameterFormData != null){
-                            formData(GetQueryParameters(parameterFormData, this))
+                            formData(AddQueryParameters(parameterFormData, this))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -177,7 +177,7 @@ class ApiManager @Inject constructor(
                         url(url)
                         contentType(ContentType.Application.Json)
                         if (parameterFormData != null){
-                            formData(DeleteQueryParameters(parameterFormData, this))
+                            formData(AddQueryParameters(parameterFormData, this))
                         }
                         if (useBearer) {
                             headers{append(HttpHeaders.Authorization, "Bearer ${sharedPreferences.token}")}
@@ -241,7 +241,7 @@ class ApiManager @Inject constructor(
 
 }
 
-internal class PostUploadProgress(
+internal class ReportUploadProgress(
     private val progressCallback: suspend (progress: Long, total: Long) -> Unit
 ) : suspend (Long, Long) -> Unit {
     override suspend fun invoke(progress: Long, total: Long) {
@@ -249,7 +249,7 @@ internal class PostUploadProgress(
     }
 }
 
-internal class PostFormData(
+internal class AppendFormData(
     private val parameterFormData: ArrayList<Pair<String, Any?>>
 ) : (FormBuilder) -> Unit {
     override fun invoke(formData: FormBuilder) {
@@ -268,35 +268,7 @@ internal class PutUploadProgress(
     }
 }
 
-internal class PutFormData(
-    private val parameterFormData: ArrayList<Pair<String, Any?>>
-) : (FormBuilder) -> Unit {
-    override fun invoke(formData: FormBuilder) {
-        parameterFormData.forEach { param ->
-            formData.append(param.first, param.second.toString())
-        }
-    }
-}
-
-internal class PatchUploadProgress(
-    private val progressCallback: suspend (progress: Long, total: Long) -> Unit
-) : suspend (Long, Long) -> Unit {
-    override suspend fun invoke(progress: Long, total: Long) {
-        progressCallback(progress, total)
-    }
-}
-
-internal class PatchFormData(
-    private val parameterFormData: ArrayList<Pair<String, Any?>>
-) : (FormBuilder) -> Unit {
-    override fun invoke(formData: FormBuilder) {
-        parameterFormData.forEach { param ->
-            formData.append(param.first, param.second.toString())
-        }
-    }
-}
-
-internal class GetQueryParameters(
+internal class AddQueryParameters(
     private val parameterFormData: ArrayList<Pair<String, Any?>>,
     private val requestBuilder: HttpRequestBuilder
 ) : (FormBuilder) -> Unit {
@@ -307,13 +279,3 @@ internal class GetQueryParameters(
     }
 }
 
-internal class DeleteQueryParameters(
-    private val parameterFormData: ArrayList<Pair<String, Any?>>,
-    private val requestBuilder: HttpRequestBuilder
-) : (FormBuilder) -> Unit {
-    override fun invoke(formData: FormBuilder) {
-        parameterFormData.forEach { param ->
-            requestBuilder.parameter(param.first, param.second)
-        }
-    }
-}
