@@ -68,6 +68,8 @@ class HomeActivityTest {
     private fun shown(): Fragment = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
     private fun titles(list: RecyclerView) = (list.adapter as ListAdapter<*, *>).currentList.map { (it as Movie).name }
     private fun list(fragment: Fragment, id: Int) = fragment.requireView().findViewById<RecyclerView>(id)
+    // a person can only tap what shows
+    private fun tap(control: View) { assertTrue(control.width > 0 && control.height > 0); control.performClick() }
 
     @Test
     fun homeShowsTheSliderTheSitesRowsAndSubscribesToPushTopics() {
@@ -83,7 +85,7 @@ class HomeActivityTest {
         val rows = list(shown(), R.id.rv_home)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 5000)
         val header = (rows.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? Headr)?.name == "أفلام" }
-        rows.findViewHolderForAdapterPosition(header)!!.itemView.findViewById<View>(R.id.more).performClick()
+        tap(rows.findViewHolderForAdapterPosition(header)!!.itemView.findViewById(R.id.more))
         settle()
         assertTrue(shown() is ListMovieFragment)
         assertEquals(listOf("The Stand-in", "Second Take"), titles(list(shown(), R.id.list_movies)))
@@ -91,7 +93,7 @@ class HomeActivityTest {
 
     @Test
     fun exploreShowsTheSitesCategoriesAndTheFirstOnesTitles() {
-        home.findViewById<View>(R.id.ic_explore).performClick()
+        tap(home.findViewById(R.id.ic_explore))
         settle()
         assertTrue(shown() is ExplorFragment)
         val films = shown().childFragmentManager.fragments.first { it is MoviesFragment }
@@ -109,7 +111,7 @@ class HomeActivityTest {
 
     @Test
     fun searchListsTheTitlesThatMatch() {
-        home.findViewById<View>(R.id.iv_search).performClick()
+        tap(home.findViewById(R.id.iv_search))
         settle()
         val query = (shown() as SearchFragment).requireView().findViewById<EditText>(R.id.search_edit_text)
         query.setText("Second")
@@ -128,7 +130,7 @@ class HomeActivityTest {
         val db = AppModule.provideDatabase(app)
         val rep = MovieRep(AppModule.provideMovieRecent(db), AppModule.provideMovieFavorites(db), AppModule.provideHomePage(db), dataStore)
         runBlocking(Dispatchers.IO) { rep.insertMovieFavorite(Movie(name = "Second Take", url = "x", webSite = "wecima")).single() }
-        home.findViewById<View>(R.id.iv_fav).performClick()
+        tap(home.findViewById(R.id.iv_fav))
         settle()
         assertTrue(shown() is FavFragment)
         assertEquals(listOf("Second Take"), titles(list(shown(), R.id.rv_movies)))
@@ -143,7 +145,7 @@ class HomeActivityTest {
     fun aTabThatIsLeftStopsCollecting() {
         val jobs = home.lifecycleScope.coroutineContext[Job]!!
         val before = jobs.children.count()
-        listOf(R.id.iv_fav, R.id.iv_search, R.id.ic_explore, R.id.ic_home).forEach { home.findViewById<View>(it).performClick(); settle() }
+        listOf(R.id.iv_fav, R.id.iv_search, R.id.ic_explore, R.id.ic_home).forEach { tap(home.findViewById(it)); settle() }
         assertEquals(before, jobs.children.count())
     }
 

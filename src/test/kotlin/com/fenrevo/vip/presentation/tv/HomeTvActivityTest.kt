@@ -90,7 +90,9 @@ class HomeTvActivityTest {
         rail().selectedItemId = R.id.search
         settle()
         shown().requireView().findViewById<EditText>(R.id.search_txt).setText("Second")
-        shown().requireView().findViewById<View>(R.id.rechercher).performClick()
+        val search = shown().requireView().findViewById<View>(R.id.rechercher)
+        assertTrue(search.width > 0 && search.height > 0)
+        search.performClick()
         settle()
         assertTrue(shown() is ExploreFragment)
         val results = items(list(R.id.rv_home))
