@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
 
 class ViewModel @Inject constructor(
@@ -163,8 +164,8 @@ class ViewModel @Inject constructor(
 
     // Fetches a list of movie to show in slider
     fun getMoviesSlider() {
+        pages.add(Slider(true))
         viewModelScope.launch(Dispatchers.IO) {
-            pages.add(Slider(true))
             _channelHome.send(pages)
             val listMovies = apiServices.getListMovies()
             listMovies.onEach(OnMoviesSlider(this@ViewModel)).launchIn(this)
@@ -184,7 +185,7 @@ internal class OnMoviesFav(
     private val viewModel: ViewModel,
 ) : suspend (Resource<List<Movie>>) -> Unit {
 
-    override suspend fun invoke(response: Resource<List<Movie>>) {
+    override suspend fun invoke(response: Resource<List<Movie>>): Unit = withContext(Dispatchers.Main) {
         when (response) {
             is Resource.Success -> {
                 if (response.data != null) {
@@ -219,7 +220,7 @@ internal class OnMoviesRecent(
     private val viewModel: ViewModel,
 ) : suspend (Resource<List<Movie>>) -> Unit {
 
-    override suspend fun invoke(response: Resource<List<Movie>>) {
+    override suspend fun invoke(response: Resource<List<Movie>>): Unit = withContext(Dispatchers.Main) {
         when (response) {
             is Resource.Success -> {
                 if (response.data != null) {
@@ -259,7 +260,7 @@ internal class OnMoviesList(
     private val tag: String,
 ) : suspend (Resource<List<Movie>>) -> Unit {
 
-    override suspend fun invoke(response: Resource<List<Movie>>) {
+    override suspend fun invoke(response: Resource<List<Movie>>): Unit = withContext(Dispatchers.Main) {
         when (response) {
             is Resource.Success -> {
                 if (response.data != null) {
@@ -295,7 +296,7 @@ internal class OnMoviesSlider(
     private val viewModel: ViewModel,
 ) : suspend (Resource<List<Movie>>) -> Unit {
 
-    override suspend fun invoke(response: Resource<List<Movie>>) {
+    override suspend fun invoke(response: Resource<List<Movie>>): Unit = withContext(Dispatchers.Main) {
         when (response) {
             is Resource.Success -> {
                 if (response.data != null) {
