@@ -301,8 +301,7 @@ internal class OnMoviesSlider(
             is Resource.Success -> {
                 if (response.data != null) {
                     if (response.data.isNotEmpty()){
-                        // the ads row may have been added before the loading slider
-                        viewModel.pages[viewModel.pages.indexOfFirst { it is Slider }] = Slider(
+                        viewModel.pages[0] = Slider(
                             isLoading = false,
                             movies = response.data.toMutableList()
                         )
