@@ -9,6 +9,8 @@
 //   value v (where a value picks the reply) and <path>.post.html, then as <path>,
 //   <path>.html and <path>/index.html. A search (a query of the site's search form, or /search/<q>)
 //   gets the site's list page less the <!--card-->...<!--/card--> blocks without the query.
+//   An image (a path ending in .jpg) that has no file gets the one blank placeholder,
+//   stubs/placeholder.png, so the pages and JSON keep their image URLs.
 // - The HTTPS listener answers the hosts that scrapers name in their code (arablionztv.com,
 //   web2.topcinema.cam; stubs/hosts points them here) from stubs/sites/<host> in the same way.
 package com.fenrevo.vip.stubs
@@ -42,7 +44,7 @@ object ContentServer {
             createContext("/") { exchange ->
                 val host = exchange.requestHeaders.getFirst("Host").orEmpty().substringBefore(':')
                 if (host != "content.example")
-                    return@createContext exchange.reply(sitePage(File(root.parentFile, "sites"), exchange, "/$host"), "text/html; charset=utf-8", "not found")
+                    return@createContext exchange.replySite(File(root.parentFile, "sites"), "/$host")
                 val file = File(root, exchange.requestURI.path).canonicalFile
                 val found = file.isFile && file.path.startsWith(root.canonicalPath)
                 exchange.reply(if (found) file.readText() else null, "application/json", "{}")
@@ -51,7 +53,7 @@ object ContentServer {
         }
         HttpServer.create(InetSocketAddress("127.0.0.1", 8089), 0).apply {
             createContext("/") { exchange ->
-                exchange.reply(sitePage(File(root.parentFile, "sites"), exchange), "text/html; charset=utf-8", "not found")
+                exchange.replySite(File(root.parentFile, "sites"))
             }
             start()
         }
@@ -78,11 +80,21 @@ object ContentServer {
             .firstOrNull { it.isFile && it.canonicalPath.startsWith(sites.canonicalPath) }?.readText()
     }
 
+    // A site's page, or for an image that has no file the placeholder beside the sites' folder
+    private fun HttpExchange.replySite(sites: File, host: String = "") {
+        val page = sitePage(sites, this, host)
+        if (page == null && requestURI.path.endsWith(".jpg"))
+            send(200, "image/png", File(sites.parentFile, "placeholder.png").readBytes())
+        else reply(page, "text/html; charset=utf-8", "not found")
+    }
+
     // The page with 200, or the stand-in's not-found body with 404
-    private fun HttpExchange.reply(page: String?, type: String, notFound: String) {
-        val body = (page ?: notFound).toByteArray()
+    private fun HttpExchange.reply(page: String?, type: String, notFound: String) =
+        send(if (page != null) 200 else 404, type, (page ?: notFound).toByteArray())
+
+    private fun HttpExchange.send(code: Int, type: String, body: ByteArray) {
         responseHeaders.add("Content-Type", type)
-        sendResponseHeaders(if (page != null) 200 else 404, body.size.toLong())
+        sendResponseHeaders(code, body.size.toLong())
         responseBody.use { it.write(body) }
     }
 }
