@@ -82,7 +82,25 @@ class HomeTvActivityTest {
         assertEquals(View.VISIBLE, card.itemView.findViewById<View>(R.id.espo).visibility)
         chip.performClick()
         settle()
-        assertEquals(listOf("Third Act"), items(list(R.id.movies_rv)).map { (it as Movie).name })
+        // the grid, as the screen lays it out, has room for the chosen category's titles
+        val titles = shown().requireView().findViewById<RecyclerView>(R.id.movies_rv)
+        assertTrue(titles.height > 0)
+        assertEquals(listOf("Third Act"), items(titles).map { (it as Movie).name })
+    }
+
+    @Test
+    fun anEpisodeCardOpensThatEpisode() {
+        Robolectric.buildActivity(Activity::class.java).get()
+            .goToMovieTv(Movie(name = "Second Take", url = "http://127.0.0.1:8089/wecima/watch/second-take", webSite = "wecima"))
+        val detail = Robolectric.buildActivity(MovieViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        val episodes = detail.findViewById<RecyclerView>(R.id.rv_episode)
+        val card = (0 until episodes.childCount).map { episodes.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.session_text).text == "الحلقة 2" }.findViewById<View>(R.id.item_card)
+        card.performClick()
+        val episode = shadowOf(app).nextStartedActivity
+        assertEquals(MovieViewActivity::class.java.name, episode.component!!.className)
+        assertEquals("الحلقة 2", Gson().fromJson(episode.getStringExtra("esp"), Tag::class.java).name)
     }
 
     @Test
